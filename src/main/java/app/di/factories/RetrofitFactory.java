@@ -1,0 +1,31 @@
+package app.di.factories;
+
+import inject.Checks;
+import inject.InstanceFactory;
+
+import retrofit2.Retrofit;
+
+/**
+ * Has no inputs or state, so the single INSTANCE serves every caller.
+ */
+public final class RetrofitFactory implements InstanceFactory {
+    private static final RetrofitFactory INSTANCE = new RetrofitFactory();
+
+    public static RetrofitFactory getInstance() {
+        return INSTANCE;
+    }
+
+    public static Retrofit resolve() {
+        return provideRetrofit();
+    }
+
+    public static Retrofit provideRetrofit() {
+        return (Retrofit) Checks.checkNotNull(AppModule.provideRetrofit(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public Retrofit get() {
+        // Calls AppModule on every get(); nothing is cached here.
+        return resolve();
+    }
+}

@@ -1,0 +1,100 @@
+package com.solvinex.rommania.abc02.abc07.abc01;
+
+import res.DataBindingIds;
+import res.StringIds;
+import res.ViewIds;
+
+import home.GameAdapter;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AdsUtils;
+import unnamed.AppExecutors;
+import unnamed.BillingPrefs;
+import unnamed.GameCatalog;
+import logging.AppLogger;
+
+public class HomeFragment extends Fragment {
+
+    public SwipeRefreshLayout refreshLayout;
+    public GameAdapter adapter;
+
+    /**
+     * Shared by all instances, so a recreated view shows the last loaded list without querying the
+     * catalog again. It is replaced only when a load succeeds.
+     */
+    public static List cachedGames = new ArrayList();
+
+    public static HomeFragment newInstance() {
+        return new HomeFragment();
+    }
+
+    @Override
+    public void G0(Bundle savedInstanceState) {
+        super.G0(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater,
+            ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(DataBindingIds.fragmentHome, container, false);
+        adapter = new GameAdapter(y());
+        RecyclerView recyclerView = root.findViewById(ViewIds.recyclerView);
+        recyclerView.setAdapter(adapter);
+        // A null or empty cache starts a background load. Otherwise the cached list is shown at
+        // once.
+        if (cachedGames == null || cachedGames.size() < 1) {
+            loadGames();
+        }else{
+            adapter.setItems(cachedGames);
+            adapter.notifyDataSetChanged();
+        }
+        refreshLayout = root.findViewById(ViewIds.swipeRefresh);
+        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                loadGames();
+            }
+        });
+        return root;
+    }
+
+    public final void loadGames() {
+        AppExecutors.getInstance().getDiskIoExecutor().execute(new Runnable() {
+            @Override
+            public void run() {
+                AppLogger.log("HomeFragment execute t1 = %s", System.currentTimeMillis());
+                try {
+                    // The premium flag chooses which game set is requested, so a change to it only
+                    // shows after the next load or refresh.
+                    List all = GameCatalog.of(E()).getGames(BillingPrefs.isPremium(E()) ? BillingPrefs.MODE_PREMIUM : BillingPrefs.MODE_FREE);
+                    cachedGames = all;
+                    adapter.setItems(all);
+                }catch (Exception | Error e){ }
+                AppExecutors.getInstance().getMainExecutor().execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (refreshLayout.p()) {
+                            refreshLayout.setRefreshing(false);
+                            AdsUtils.showMessage(E(), StringIds.refreshDone);
+                        }
+                        // Items were set on the disk thread, and the adapter is told about them
+                        // only here, on the main thread.
+                        adapter.notifyDataSetChanged();
+                        AppLogger.log("HomeFragment execute t2 = %s", System.currentTimeMillis());
+                    }
+                });
+            }
+        });
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A single-method interface, so a lambda can implement it.
+ */
+public interface FloatInterpolator {
+    float interpolate(float x);
+
+}

@@ -1,0 +1,110 @@
+package unnamed;
+
+import android.app.Activity;
+import android.os.Handler;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.solvinex.rommania.abc03.abc02.DoDoShowAdsListener;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Holds one interstitial ad, reloads it after each show or failure, and reports the outcome of a
+ * single show to the listener passed to show().
+ */
+public class InterstitialAdManager implements MaxAdListener {
+    public MaxInterstitialAd interstitialAd;
+    public int retryAttempt;
+    public DoDoShowAdsListener pendingListener;
+
+    public InterstitialAdManager initAd() {
+        try {
+            interstitialAd = new MaxInterstitialAd("YOUR_INTERSTITIAL_AD_UNIT_ID");
+            interstitialAd.setListener(this);
+            interstitialAd.loadAd();
+        } catch (Exception | Error ignored) {
+
+        }
+        return this;
+    }
+
+
+    /**
+     * Synchronized so one result reaches the pending listener at most once; the listener is
+     * cleared after it runs, and a reload follows either way.
+     */
+    public final synchronized void notifyResult(boolean b) {
+        try {
+            if (null != pendingListener) {
+                pendingListener.onAction(b);
+                pendingListener = null;
+            }
+        } catch (Exception | Error ignored) {
+
+        }
+        reloadAd();
+    }
+
+    public boolean show(Activity activity, DoDoShowAdsListener listener) {
+        // Cleared first so a refused show never leaves an older listener to be called later.
+        pendingListener = null;
+        boolean result;
+        result = (null != activity && null != interstitialAd && interstitialAd.isReady());
+        if (result) {
+            pendingListener = listener;
+            activity.runOnUiThread(() -> interstitialAd.showAd(activity));
+        } else {
+            reloadAd();
+        }
+        return result;
+    }
+
+    public final void reloadAd() {
+        try {
+            if (null != interstitialAd) {
+                interstitialAd.loadAd();
+            }
+        } catch (Exception | Error ignored) {
+
+        }
+    }
+
+    @Override
+    public void onAdLoaded(MaxAd ad) {
+        retryAttempt = 0;
+    }
+
+    @Override
+    public void onAdLoadFailed(String adUnitId, MaxError error) {
+        // No retry when initAd never created the ad.
+        if (interstitialAd == null) return;
+        retryAttempt++;
+        // Exponential backoff, capped at 64 seconds
+        long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, retryAttempt)));
+
+        // Attempt 1 waits 2 s, attempt 3 waits 8 s, attempt 6 and later 64 s; onAdLoaded resets
+        // the count. new Handler() binds to the calling thread's Looper.
+        new Handler().postDelayed(this::reloadAd, delayMillis);
+    }
+
+    @Override
+    public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+        notifyResult(false);
+    }
+
+    @Override
+    public void onAdHidden(MaxAd ad) {
+        notifyResult(true);
+    }
+
+    @Override
+    public void onAdClicked(MaxAd ad) {
+    }
+
+    @Override
+    public void onAdDisplayed(MaxAd ad) {
+    }
+}
