@@ -1,20 +1,20 @@
 package unnamed;
 
-import androidx.constraintlayout.core.parser.b_2;
+import androidx.constraintlayout.core.parser.CLElement;
 
-public class ParsedIdentifier extends b_2 {
+public class ParsedIdentifier extends CLElement {
 
     public ParsedIdentifier(char[] content) {
         super(content);
     }
 
     /**
-     * Throws NullPointerException on a null id; an empty id passes -1 to m.
+     * Throws NullPointerException on a null id; an empty id passes -1 to setEnd.
      */
     public static ParsedIdentifier fromText(String id) {
         ParsedIdentifier ret = new ParsedIdentifier(id.toCharArray());
-        ret.n(0);
-        ret.m(id.length() - 1);
+        ret.setStart(0);
+        ret.setEnd(id.length() - 1);
         return ret;
     }
 
@@ -22,10 +22,10 @@ public class ParsedIdentifier extends b_2 {
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        // Identifiers whose c() text matches are equal even when super.equals would say otherwise.
+        // Identifiers whose content() text matches are equal even when super.equals would say otherwise.
         if (o instanceof ParsedIdentifier) {
             ParsedIdentifier that = (ParsedIdentifier) o;
-            if (c().equals(that.c())) {
+            if (content().equals(that.content())) {
                 return true;
             }
         }

@@ -1,8 +1,8 @@
 package unnamed;
 
-import androidx.constraintlayout.core.parser.b_2;
+import androidx.constraintlayout.core.parser.CLElement;
 
-public class ParsedNumber extends b_2 {
+public class ParsedNumber extends CLElement {
 
     float value;
 
@@ -14,21 +14,21 @@ public class ParsedNumber extends b_2 {
 
 
     @Override
-    public float d() {
-        // NaN means not parsed yet; the text is parsed once and cached when i() returns true.
-        if (Float.isNaN(value) && i()) {
-            value = Float.parseFloat(c());
+    public float getFloat() {
+        // NaN means not parsed yet; the text is parsed once and cached when hasContent() returns true.
+        if (Float.isNaN(value) && hasContent()) {
+            value = Float.parseFloat(content());
         }
         return value;
     }
 
 
     @Override
-    public int e() {
-        if (Float.isNaN(value) && i()) {
+    public int getInt() {
+        if (Float.isNaN(value) && hasContent()) {
             // Parsed as an int but cached as a float, so values above 2^24 can shift, e.g.
             // 16777217 becomes 16777216.
-            value = Integer.parseInt(c());
+            value = Integer.parseInt(content());
         }
         return (int) value;
     }
@@ -40,8 +40,8 @@ public class ParsedNumber extends b_2 {
         if (!(o instanceof ParsedNumber)) return false;
         ParsedNumber that = (ParsedNumber) o;
 
-        float a = d();
-        float b = that.d();
+        float a = getFloat();
+        float b = that.getFloat();
 
         // Two NaN values count as equal, and 0.0 equals -0.0 because the comparison uses !=.
         if (Float.isNaN(a) && Float.isNaN(b)) {

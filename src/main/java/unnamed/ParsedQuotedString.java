@@ -1,11 +1,11 @@
 package unnamed;
 
-import androidx.constraintlayout.core.parser.a_2;
+import androidx.constraintlayout.core.parser.CLString;
 
 /**
  * Adds no behaviour and passes the characters to the superclass unchanged.
  */
-public class ParsedQuotedString extends a_2 {
+public class ParsedQuotedString extends CLString {
     public ParsedQuotedString(char[] content) {
         super(content);
     }

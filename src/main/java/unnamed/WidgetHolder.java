@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.constraintlayout.core.state.helpers.Facade;
 import androidx.constraintlayout.core.widgets.ConstraintWidget;
 
 /**
@@ -8,7 +9,7 @@ import androidx.constraintlayout.core.widgets.ConstraintWidget;
 public interface WidgetHolder {
     void setWidget(ConstraintWidget widget);
 
-    ConstraintState getState();
+    Facade getState();
 
     void apply();
 
