@@ -5,7 +5,7 @@ import res.MenuIds;
 import res.StringIds;
 import res.ViewIds;
 
-import bindings.BillingActivityBinding;
+import databinding.ActivityBillingBinding;
 
 import android.os.Bundle;
 import android.view.Menu;
@@ -30,7 +30,7 @@ import unnamed.PurchaseCallbackDispatcher;
 
 public class BManiaillingActivity extends MyBaseActivty {
 
-    public BillingActivityBinding binding;
+    public ActivityBillingBinding binding;
 
     public final BillingEventListener billingListener = new BillingEventListener();
 
@@ -38,12 +38,12 @@ public class BManiaillingActivity extends MyBaseActivty {
 
         @Override
         public void onConnected() {
-            PurchaseCallbackDispatcher.notifyStarted(this);
+            PurchaseCallbackDispatcher.notifyStartedResult(this);
         }
 
         @Override
         public void onSetupFinished(BillingEasyResult result) {
-            PurchaseCallbackDispatcher.notifyFinished(this, result);
+            PurchaseCallbackDispatcher.notifyEndedResult(this, result);
         }
 
         @Override
@@ -79,10 +79,10 @@ public class BManiaillingActivity extends MyBaseActivty {
                 List<InventoryResult> purchases = histories;
 
                 for (InventoryResult p : purchases) {
-                    if (p.isPurchased()) {
+                    if (p.isFinished()) {
 
                         if (!p.isAcknowledged()) {
-                            BillingManager.acknowledge(p.getPurchaseToken());
+                            BillingManager.acknowledge(p.token);
                         }
 
                         found = true; // 都要算
@@ -136,10 +136,10 @@ public class BManiaillingActivity extends MyBaseActivty {
                             (List<InventoryResult>) data;
 
                     for (InventoryResult p : purchases) {
-                        if (p.isPurchased()) {
+                        if (p.isFinished()) {
 
                             if (!p.isAcknowledged()) {
-                                BillingManager.acknowledge(p.getPurchaseToken());
+                                BillingManager.acknowledge(p.token);
                             }
 
                             found = true;
@@ -160,10 +160,10 @@ public class BManiaillingActivity extends MyBaseActivty {
                                         (List<InventoryResult>) data;
 
                                 for (InventoryResult p : purchases) {
-                                    if (p.isPurchased()) {
+                                    if (p.isFinished()) {
 
                                         if (!p.isAcknowledged()) {
-                                            BillingManager.acknowledge(p.getPurchaseToken());
+                                            BillingManager.acknowledge(p.token);
                                         }
 
                                         found2 = true;

@@ -8,11 +8,11 @@ import res.ViewIds;
 import download.DownloadAdapter;
 import download.DownloadViewModel;
 
-import bindings.DownloadingListActivityBinding;
+import databinding.ActivityGameDownloadingListBinding;
 
-import fetch.DownloadListener;
-import fetch.DownloadListenerAdapter;
-import fetch.FetchProvider;
+import downloads.DownloadListener;
+import downloads.DownloadListenerAdapter;
+import downloads.FetchProvider;
 
 import android.os.Bundle;
 import android.view.Menu;
@@ -22,7 +22,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.paging.PagedList;
 
 import com.solvinex.rommania.abc02.abc01.MyBaseActivty;
@@ -35,7 +35,7 @@ import logging.AppLogger;
 
 public class DManiaownloadingListActivity extends MyBaseActivty {
 
-    public DownloadingListActivityBinding binding;
+    public ActivityGameDownloadingListBinding binding;
     public DownloadViewModel viewModel;
     public DownloadAdapter adapter;
 
@@ -111,7 +111,7 @@ public class DManiaownloadingListActivity extends MyBaseActivty {
         binding = DataBindingUtil.setContentView(this, DataBindingIds.downloading_list_activity);
         setupToolbar(true);
 
-        viewModel = W_2.b(this).b(DownloadViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(DownloadViewModel.class);
 
         adapter = new DownloadAdapter(viewModel);
 
@@ -138,14 +138,14 @@ public class DManiaownloadingListActivity extends MyBaseActivty {
     @Override
     public void onPause() {
         super.onPause();
-        FetchProvider.Companion.getInstance().removeListener(fetchListener);
+        FetchProvider.impl.getInstance().removeListener(fetchListener);
 
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        FetchProvider.Companion.getInstance().addListener(fetchListener);
+        FetchProvider.impl.getInstance().addListener(fetchListener);
         viewModel.refresh();
     }
 

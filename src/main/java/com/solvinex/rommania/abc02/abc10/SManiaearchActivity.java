@@ -1,6 +1,6 @@
 package com.solvinex.rommania.abc02.abc10;
 
-import bindings.SearchBinding;
+import databinding.ActivityGameSearchBinding;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.paging.PagedList;
 
-import adapters.SearchResultsAdapter;
+import games.GamesAdapter;
 
 import com.solvinex.rommania.abc02.abc01.MyBaseActivty;
 import com.solvinex.rommania.abc03.CommonUtils;
@@ -37,8 +37,8 @@ import viewmodels.SearchViewModel;
 public class SManiaearchActivity extends MyBaseActivty {
 
     public SearchViewModel viewModel;
-    public SearchBinding binding;
-    public SearchResultsAdapter adapter;
+    public ActivityGameSearchBinding binding;
+    public GamesAdapter adapter;
 
     /**
      * Only removal, completion and deletion refresh a row; other download events are not
@@ -86,15 +86,15 @@ public class SManiaearchActivity extends MyBaseActivty {
 
         viewModel.setConsole(consoleName);
 
-        adapter = new SearchResultsAdapter();
-        adapter.setActivity(this);
+        adapter = new GamesAdapter();
+        adapter.setContext(this);
 
         // Each new paged list replaces the adapter's contents.
         viewModel.games.observe(this, new Observer<PagedList>() {
             @Override
             public void onChanged(PagedList games) {
                 AppLogger.log("SearchActivity Observer onChanged games.size = %s", games.size());
-                adapter.submitGames(games);
+                adapter.submitList(games);
             }
         });
 
