@@ -1,33 +1,33 @@
 package app.di.factories;
 
 import config.LibraryConfig;
-import inject.Checks;
-import inject.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import options.CoreOptions;
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Built from LibraryConfig storage; each get() repeats the lookup and keeps no CoreOptions.
  */
-public final class CoreOptionsFactory implements InstanceFactory {
-    private final InstanceProvider storageProvider;
+public final class CoreOptionsFactory implements Factory {
+    private final Provider storageProvider;
 
-    public CoreOptionsFactory(InstanceProvider storageProvider) {
+    public CoreOptionsFactory(Provider storageProvider) {
         this.storageProvider = storageProvider;
     }
 
-    public static CoreOptionsFactory create(InstanceProvider storageProvider) {
+    public static CoreOptionsFactory create(Provider storageProvider) {
         return new CoreOptionsFactory(storageProvider);
     }
 
-    public static CoreOptions resolve(InstanceProvider storageProvider) {
+    public static CoreOptions resolve(Provider storageProvider) {
         // A provider yielding anything but LibraryConfig fails this cast.
         return provideCoreOptions((LibraryConfig) storageProvider.get());
     }
 
     public static CoreOptions provideCoreOptions(LibraryConfig storage) {
         // AppModule must not return null here.
-        return (CoreOptions) Checks.checkNotNull(AppModule.provideCoreOptions(storage), "Cannot return null from a non-@Nullable @Provides method");
+        return (CoreOptions) Preconditions.checkNotNull(AppModule.provideCoreOptions(storage), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

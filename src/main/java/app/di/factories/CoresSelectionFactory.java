@@ -2,39 +2,39 @@ package app.di.factories;
 
 import com.pelreno.lemuroid.lib.core.CoresSelection;
 
-import deferred.LazyValue;
-import inject.Checks;
-import inject.InstanceFactory;
-import inject.LazyProviders;
+import dagger.Lazy;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.DoubleCheck;
 import options.CoreOptions;
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Pairs a lazily wrapped settings provider with an eagerly fetched CoreOptions; each get() redoes
  * both.
  */
-public final class CoresSelectionFactory implements InstanceFactory {
-    private final InstanceProvider settingsProvider;
-    private final InstanceProvider coreOptionsProvider;
+public final class CoresSelectionFactory implements Factory {
+    private final Provider settingsProvider;
+    private final Provider coreOptionsProvider;
 
-    public CoresSelectionFactory(InstanceProvider settingsProvider, InstanceProvider coreOptionsProvider) {
+    public CoresSelectionFactory(Provider settingsProvider, Provider coreOptionsProvider) {
         this.settingsProvider = settingsProvider;
         this.coreOptionsProvider = coreOptionsProvider;
     }
 
-    public static CoresSelectionFactory create(InstanceProvider settingsProvider, InstanceProvider coreOptionsProvider) {
+    public static CoresSelectionFactory create(Provider settingsProvider, Provider coreOptionsProvider) {
         return new CoresSelectionFactory(settingsProvider, coreOptionsProvider);
     }
 
-    public static CoresSelection resolve(InstanceProvider settingsProvider, InstanceProvider coreOptionsProvider) {
+    public static CoresSelection resolve(Provider settingsProvider, Provider coreOptionsProvider) {
         // Only coreOptionsProvider is queried here, and its cast can throw ClassCastException.
-        // settingsProvider is passed on wrapped by LazyProviders.lazy.
-        return provideCoresSelection(LazyProviders.lazy(settingsProvider), (CoreOptions) coreOptionsProvider.get());
+        // settingsProvider is passed on wrapped by DoubleCheck.lazy.
+        return provideCoresSelection(DoubleCheck.lazy(settingsProvider), (CoreOptions) coreOptionsProvider.get());
     }
 
-    public static CoresSelection provideCoresSelection(LazyValue settings, CoreOptions coreOptions) {
+    public static CoresSelection provideCoresSelection(Lazy settings, CoreOptions coreOptions) {
         // AppModule must return non-null.
-        return (CoresSelection) Checks.checkNotNull(AppModule.provideCoresSelection(settings, coreOptions), "Cannot return null from a non-@Nullable @Provides method");
+        return (CoresSelection) Preconditions.checkNotNull(AppModule.provideCoresSelection(settings, coreOptions), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -10,31 +10,31 @@ import com.pelreno.lemuroid.lib.saves.SavesManager;
 import com.pelreno.lemuroid.lib.saves.StatesManager;
 
 import config.LibraryConfig;
-import inject.Checks;
-import inject.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import options.CoreOptions;
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * The widest factory here, with nine providers. All of them are queried on every get() and no
  * instance is kept, so each get() costs whatever those providers do.
  */
-public final class GameLoaderFactory implements InstanceFactory {
-    private final InstanceProvider libraryProvider;
-    private final InstanceProvider statesManagerProvider;
-    private final InstanceProvider savesManagerProvider;
-    private final InstanceProvider coreVariablesManagerProvider;
-    private final InstanceProvider databaseProvider;
-    private final InstanceProvider savesCoherencyEngineProvider;
-    private final InstanceProvider storageProvider;
-    private final InstanceProvider biosManagerProvider;
-    private final InstanceProvider coreOptionsProvider;
+public final class GameLoaderFactory implements Factory {
+    private final Provider libraryProvider;
+    private final Provider statesManagerProvider;
+    private final Provider savesManagerProvider;
+    private final Provider coreVariablesManagerProvider;
+    private final Provider databaseProvider;
+    private final Provider savesCoherencyEngineProvider;
+    private final Provider storageProvider;
+    private final Provider biosManagerProvider;
+    private final Provider coreOptionsProvider;
 
     /**
-     * Parameters are positional and all share the type InstanceProvider. Swapping two arguments
+     * Parameters are positional and all share the type Provider. Swapping two arguments
      * still compiles, but it then usually fails a cast in resolve.
      */
-    public GameLoaderFactory(InstanceProvider libraryProvider, InstanceProvider statesManagerProvider, InstanceProvider savesManagerProvider, InstanceProvider coreVariablesManagerProvider, InstanceProvider databaseProvider, InstanceProvider savesCoherencyEngineProvider, InstanceProvider storageProvider, InstanceProvider biosManagerProvider, InstanceProvider coreOptionsProvider) {
+    public GameLoaderFactory(Provider libraryProvider, Provider statesManagerProvider, Provider savesManagerProvider, Provider coreVariablesManagerProvider, Provider databaseProvider, Provider savesCoherencyEngineProvider, Provider storageProvider, Provider biosManagerProvider, Provider coreOptionsProvider) {
         this.libraryProvider = libraryProvider;
         this.statesManagerProvider = statesManagerProvider;
         this.savesManagerProvider = savesManagerProvider;
@@ -49,11 +49,11 @@ public final class GameLoaderFactory implements InstanceFactory {
     /**
      * Takes the same nine providers in the same order as the constructor.
      */
-    public static GameLoaderFactory create(InstanceProvider libraryProvider, InstanceProvider statesManagerProvider, InstanceProvider savesManagerProvider, InstanceProvider coreVariablesManagerProvider, InstanceProvider databaseProvider, InstanceProvider savesCoherencyEngineProvider, InstanceProvider storageProvider, InstanceProvider biosManagerProvider, InstanceProvider coreOptionsProvider) {
+    public static GameLoaderFactory create(Provider libraryProvider, Provider statesManagerProvider, Provider savesManagerProvider, Provider coreVariablesManagerProvider, Provider databaseProvider, Provider savesCoherencyEngineProvider, Provider storageProvider, Provider biosManagerProvider, Provider coreOptionsProvider) {
         return new GameLoaderFactory(libraryProvider, statesManagerProvider, savesManagerProvider, coreVariablesManagerProvider, databaseProvider, savesCoherencyEngineProvider, storageProvider, biosManagerProvider, coreOptionsProvider);
     }
 
-    public static GameLoader resolve(InstanceProvider libraryProvider, InstanceProvider statesManagerProvider, InstanceProvider savesManagerProvider, InstanceProvider coreVariablesManagerProvider, InstanceProvider databaseProvider, InstanceProvider savesCoherencyEngineProvider, InstanceProvider storageProvider, InstanceProvider biosManagerProvider, InstanceProvider coreOptionsProvider) {
+    public static GameLoader resolve(Provider libraryProvider, Provider statesManagerProvider, Provider savesManagerProvider, Provider coreVariablesManagerProvider, Provider databaseProvider, Provider savesCoherencyEngineProvider, Provider storageProvider, Provider biosManagerProvider, Provider coreOptionsProvider) {
         // Providers are queried left to right in parameter order, library first and coreOptions
         // last. If one throws or returns a wrong type, the ones after it are never queried and
         // AppModule is not called.
@@ -61,8 +61,8 @@ public final class GameLoaderFactory implements InstanceFactory {
     }
 
     public static GameLoader provideGameLoader(LemuroidLibrary library, StatesManager statesManager, SavesManager savesManager, CoreVariablesManager coreVariablesManager, RetrogradeDatabase database, SavesCoherencyEngine savesCoherencyEngine, LibraryConfig storage, BiosManager biosManager, CoreOptions coreOptions) {
-        // AppModule must not return null; the result passes through Checks.checkNotNull.
-        return (GameLoader) Checks.checkNotNull(AppModule.provideGameLoader(library, statesManager, savesManager, coreVariablesManager, database, savesCoherencyEngine, storage, biosManager, coreOptions), "Cannot return null from a non-@Nullable @Provides method");
+        // AppModule must not return null; the result passes through Preconditions.checkNotNull.
+        return (GameLoader) Preconditions.checkNotNull(AppModule.provideGameLoader(library, statesManager, savesManager, coreVariablesManager, database, savesCoherencyEngine, storage, biosManager, coreOptions), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -5,34 +5,34 @@ import android.content.Context;
 import java.util.Set;
 
 import config.InputBindings;
-import inject.Checks;
-import inject.InstanceFactory;
-import provision.InstanceProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds InputBindings from a Context and a Set; no instance is kept between get() calls.
  */
-public final class InputBindingsFactory implements InstanceFactory {
-    private final InstanceProvider contextProvider;
-    private final InstanceProvider setProvider;
+public final class InputBindingsFactory implements Factory {
+    private final Provider contextProvider;
+    private final Provider setProvider;
 
-    public InputBindingsFactory(InstanceProvider contextProvider, InstanceProvider setProvider) {
+    public InputBindingsFactory(Provider contextProvider, Provider setProvider) {
         this.contextProvider = contextProvider;
         this.setProvider = setProvider;
     }
 
-    public static InputBindingsFactory create(InstanceProvider contextProvider, InstanceProvider setProvider) {
+    public static InputBindingsFactory create(Provider contextProvider, Provider setProvider) {
         return new InputBindingsFactory(contextProvider, setProvider);
     }
 
-    public static InputBindings resolve(InstanceProvider contextProvider, InstanceProvider setProvider) {
+    public static InputBindings resolve(Provider contextProvider, Provider setProvider) {
         // The cast is to a raw Set, so element types are not checked here. A wrong element
         // surfaces only where it is used.
         return provideInputBindings((Context) contextProvider.get(), (Set) setProvider.get());
     }
 
     public static InputBindings provideInputBindings(Context context, Set set) {
-        return (InputBindings) Checks.checkNotNull(AppModule.provideInputBindings(context, set), "Cannot return null from a non-@Nullable @Provides method");
+        return (InputBindings) Preconditions.checkNotNull(AppModule.provideInputBindings(context, set), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

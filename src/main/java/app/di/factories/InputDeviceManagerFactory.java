@@ -4,38 +4,38 @@ import android.content.Context;
 
 import com.pelreno.lemuroid.app.shared.input.InputDeviceManager;
 
-import deferred.LazyValue;
-import inject.Checks;
-import inject.InstanceFactory;
-import inject.LazyProviders;
-import provision.InstanceProvider;
+import dagger.Lazy;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * Each get() fetches the context and re-wraps settingsProvider; no InputDeviceManager is cached
  * here.
  */
-public final class InputDeviceManagerFactory implements InstanceFactory {
-    private final InstanceProvider contextProvider;
-    private final InstanceProvider settingsProvider;
+public final class InputDeviceManagerFactory implements Factory {
+    private final Provider contextProvider;
+    private final Provider settingsProvider;
 
-    public InputDeviceManagerFactory(InstanceProvider contextProvider, InstanceProvider settingsProvider) {
+    public InputDeviceManagerFactory(Provider contextProvider, Provider settingsProvider) {
         this.contextProvider = contextProvider;
         this.settingsProvider = settingsProvider;
     }
 
-    public static InputDeviceManagerFactory create(InstanceProvider contextProvider, InstanceProvider settingsProvider) {
+    public static InputDeviceManagerFactory create(Provider contextProvider, Provider settingsProvider) {
         return new InputDeviceManagerFactory(contextProvider, settingsProvider);
     }
 
-    public static InputDeviceManager resolve(InstanceProvider contextProvider, InstanceProvider settingsProvider) {
+    public static InputDeviceManager resolve(Provider contextProvider, Provider settingsProvider) {
         // Only the context is fetched now. settingsProvider reaches AppModule wrapped by
-        // LazyProviders.lazy, as a LazyValue.
-        return provideInputDeviceManager((Context) contextProvider.get(), LazyProviders.lazy(settingsProvider));
+        // DoubleCheck.lazy, as a Lazy.
+        return provideInputDeviceManager((Context) contextProvider.get(), DoubleCheck.lazy(settingsProvider));
     }
 
-    public static InputDeviceManager provideInputDeviceManager(Context context, LazyValue settings) {
+    public static InputDeviceManager provideInputDeviceManager(Context context, Lazy settings) {
         // AppModule must return non-null for this binding.
-        return (InputDeviceManager) Checks.checkNotNull(AppModule.provideInputDeviceManager(context, settings), "Cannot return null from a non-@Nullable @Provides method");
+        return (InputDeviceManager) Preconditions.checkNotNull(AppModule.provideInputDeviceManager(context, settings), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -1,14 +1,14 @@
 package app.di.factories;
 
-import inject.Checks;
-import inject.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import retrofit2.Retrofit;
 
 /**
  * Has no inputs or state, so the single INSTANCE serves every caller.
  */
-public final class RetrofitFactory implements InstanceFactory {
+public final class RetrofitFactory implements Factory {
     private static final RetrofitFactory INSTANCE = new RetrofitFactory();
 
     public static RetrofitFactory getInstance() {
@@ -20,7 +20,7 @@ public final class RetrofitFactory implements InstanceFactory {
     }
 
     public static Retrofit provideRetrofit() {
-        return (Retrofit) Checks.checkNotNull(AppModule.provideRetrofit(), "Cannot return null from a non-@Nullable @Provides method");
+        return (Retrofit) Preconditions.checkNotNull(AppModule.provideRetrofit(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -6,30 +6,30 @@ import com.pelreno.lemuroid.app.mobile.feature.settings.SettingsManager;
 import com.pelreno.lemuroid.app.shared.input.InputDeviceManager;
 import com.pelreno.lemuroid.app.shared.rumble.RumbleManager;
 
-import inject.Checks;
-import inject.InstanceFactory;
-import provision.InstanceProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() queries all three providers and calls AppModule anew; no RumbleManager is cached in
  * this factory.
  */
-public final class RumbleManagerFactory implements InstanceFactory {
-    private final InstanceProvider contextProvider;
-    private final InstanceProvider settingsManagerProvider;
-    private final InstanceProvider inputDeviceManagerProvider;
+public final class RumbleManagerFactory implements Factory {
+    private final Provider contextProvider;
+    private final Provider settingsManagerProvider;
+    private final Provider inputDeviceManagerProvider;
 
-    public RumbleManagerFactory(InstanceProvider contextProvider, InstanceProvider settingsManagerProvider, InstanceProvider inputDeviceManagerProvider) {
+    public RumbleManagerFactory(Provider contextProvider, Provider settingsManagerProvider, Provider inputDeviceManagerProvider) {
         this.contextProvider = contextProvider;
         this.settingsManagerProvider = settingsManagerProvider;
         this.inputDeviceManagerProvider = inputDeviceManagerProvider;
     }
 
-    public static RumbleManagerFactory create(InstanceProvider contextProvider, InstanceProvider settingsManagerProvider, InstanceProvider inputDeviceManagerProvider) {
+    public static RumbleManagerFactory create(Provider contextProvider, Provider settingsManagerProvider, Provider inputDeviceManagerProvider) {
         return new RumbleManagerFactory(contextProvider, settingsManagerProvider, inputDeviceManagerProvider);
     }
 
-    public static RumbleManager resolve(InstanceProvider contextProvider, InstanceProvider settingsManagerProvider, InstanceProvider inputDeviceManagerProvider) {
+    public static RumbleManager resolve(Provider contextProvider, Provider settingsManagerProvider, Provider inputDeviceManagerProvider) {
         // Arguments evaluate left to right, so the context is fetched first, then settings, then
         // the input device manager. A wrong type from any provider throws ClassCastException.
         return provideRumbleManager((Context) contextProvider.get(), (SettingsManager) settingsManagerProvider.get(), (InputDeviceManager) inputDeviceManagerProvider.get());
@@ -37,7 +37,7 @@ public final class RumbleManagerFactory implements InstanceFactory {
 
     public static RumbleManager provideRumbleManager(Context context, SettingsManager settingsManager, InputDeviceManager inputDeviceManager) {
         // AppModule must return non-null for this binding.
-        return (RumbleManager) Checks.checkNotNull(AppModule.provideRumbleManager(context, settingsManager, inputDeviceManager), "Cannot return null from a non-@Nullable @Provides method");
+        return (RumbleManager) Preconditions.checkNotNull(AppModule.provideRumbleManager(context, settingsManager, inputDeviceManager), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

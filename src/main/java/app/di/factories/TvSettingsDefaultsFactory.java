@@ -2,13 +2,13 @@ package app.di.factories;
 
 import com.pelreno.lemuroid.app.tv.settings.TvSettingsDefaults;
 
-import inject.Checks;
-import inject.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Takes no inputs and holds no state, so the single INSTANCE is shared.
  */
-public final class TvSettingsDefaultsFactory implements InstanceFactory {
+public final class TvSettingsDefaultsFactory implements Factory {
     private static final TvSettingsDefaultsFactory INSTANCE = new TvSettingsDefaultsFactory();
 
     public static TvSettingsDefaultsFactory getInstance() {
@@ -20,7 +20,7 @@ public final class TvSettingsDefaultsFactory implements InstanceFactory {
     }
 
     public static TvSettingsDefaults provideTvSettingsDefaults() {
-        return (TvSettingsDefaults) Checks.checkNotNull(AppModule.provideTvSettingsDefaults(),
+        return (TvSettingsDefaults) Preconditions.checkNotNull(AppModule.provideTvSettingsDefaults(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
