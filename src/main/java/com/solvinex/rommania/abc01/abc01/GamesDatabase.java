@@ -30,7 +30,7 @@ public abstract class GamesDatabase extends RoomDatabase {
      * first created by copying the asset cs03.so.
      */
     public static GamesDatabase buildDatabase(Context context) {
-        return Room.databaseBuilder(context.getApplicationContext(), GamesDatabase.class, "oldold.db").setJournalMode(JournalMode.TRUNCATE).createFromAsset("cs03.so").addMigrations(MIGRATION_1_3).f().d();
+        return Room.databaseBuilder(context.getApplicationContext(), GamesDatabase.class, "oldold.db").setJournalMode(JournalMode.TRUNCATE).createFromAsset("cs03.so").addMigrations(MIGRATION_1_3).fallbackToDestructiveMigration().build();
     }
 
     /**

@@ -26,65 +26,65 @@ public final class GamesDatabase_Impl extends GamesDatabase {
   public volatile GameDao gameDaoImpl;
 
   @Override
-  public SupportSQLiteOpenHelper i(DatabaseConfiguration config) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // Version 3 must match the MIGRATION_1_3 target. The first hash string must equal the
     // identity_hash inserted into room_master_table below.
     final RoomOpenHelper _openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(3) {
       @Override
-      public void a(SupportSQLiteDatabase db) {
+      public void createAllTables(SupportSQLiteDatabase db) {
         // 17 columns. uudd, is_fav, views and the three timestamp columns are the only NOT NULL
         // ones. Every TEXT column allows null.
-        db.H("CREATE TABLE IF NOT EXISTS `game` (`uudd` INTEGER NOT NULL, `conver` TEXT, `is_fav` INTEGER NOT NULL, `genre` TEXT, `region` TEXT, `console` TEXT, `start_by` TEXT, `file_size` TEXT, `file_name` TEXT, `views` INTEGER NOT NULL, `download_link` TEXT, `game_pwd` TEXT, `fav_time_stamp` INTEGER NOT NULL, `last_play_time_stamp` INTEGER NOT NULL, `download_time_stamp` INTEGER NOT NULL, `real_game_file` TEXT, `fetch_link` TEXT, PRIMARY KEY(`uudd`))");
-        db.H("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `game` (`uudd` INTEGER NOT NULL, `conver` TEXT, `is_fav` INTEGER NOT NULL, `genre` TEXT, `region` TEXT, `console` TEXT, `start_by` TEXT, `file_size` TEXT, `file_name` TEXT, `views` INTEGER NOT NULL, `download_link` TEXT, `game_pwd` TEXT, `fav_time_stamp` INTEGER NOT NULL, `last_play_time_stamp` INTEGER NOT NULL, `download_time_stamp` INTEGER NOT NULL, `real_game_file` TEXT, `fetch_link` TEXT, PRIMARY KEY(`uudd`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Row id 42 holds the identity hash. It must stay identical to the first hash passed to
         // RoomOpenHelper at the end of this call.
-        db.H("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'abb43ce6c80a2a6b0bb55db74453649c')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'abb43ce6c80a2a6b0bb55db74453649c')");
       }
 
       @Override
-      public void b(SupportSQLiteDatabase db) {
-        // Only the game table is dropped. The entries in h, if any, are then called with the same
-        // db.
-        db.H("DROP TABLE IF EXISTS `game`");
-        if (GamesDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = GamesDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            GamesDatabase_Impl.this.h.get(_i).b(db);
+      public void dropAllTables(SupportSQLiteDatabase db) {
+        // Only the game table is dropped. The entries in mCallbacks, if any, are then called with the
+        // same db.
+        db.execSQL("DROP TABLE IF EXISTS `game`");
+        if (GamesDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = GamesDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            GamesDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(db);
           }
         }
       }
 
       @Override
-      public void c(SupportSQLiteDatabase db) {
-        if (GamesDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = GamesDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            GamesDatabase_Impl.this.h.get(_i).a(db);
+      public void onCreate(SupportSQLiteDatabase db) {
+        if (GamesDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = GamesDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            GamesDatabase_Impl.this.mCallbacks.get(_i).onCreate(db);
           }
         }
       }
 
       @Override
-      public void d(SupportSQLiteDatabase db) {
-        // Field a is assigned before y(db) and the h loop run, so both see it already set.
-        GamesDatabase_Impl.this.a = db;
-        GamesDatabase_Impl.this.y(db);
-        if (GamesDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = GamesDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            GamesDatabase_Impl.this.h.get(_i).c(db);
+      public void onOpen(SupportSQLiteDatabase db) {
+        // mDatabase is set before internalInitInvalidationTracker(db) and the mCallbacks loop run.
+        GamesDatabase_Impl.this.mDatabase = db;
+        GamesDatabase_Impl.this.internalInitInvalidationTracker(db);
+        if (GamesDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = GamesDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            GamesDatabase_Impl.this.mCallbacks.get(_i).onOpen(db);
           }
         }
       }
 
       @Override
-      public void e(SupportSQLiteDatabase db) {
+      public void onPostMigrate(SupportSQLiteDatabase db) {
       }
 
       @Override
-      public void f(SupportSQLiteDatabase db) {
+      public void onPreMigrate(SupportSQLiteDatabase db) {
         DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         // Capacity 17 matches the column count. The expected table must equal what TableInfo.read
         // finds, including names, types, not-null flags and primary key positions. Otherwise
         // validation fails.
@@ -122,13 +122,13 @@ public final class GamesDatabase_Impl extends GamesDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "abb43ce6c80a2a6b0bb55db74453649c", "ab128a91f77f49c91edec7be7e98060c");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.a).name(config.b).callback(_openHelper).b();
-    final SupportSQLiteOpenHelper _helper = config.c.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openHelper).build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public InvalidationTracker h() {
+  public InvalidationTracker createInvalidationTracker() {
     // There are no FTS shadow tables or views, so game is the only table tracked for invalidation.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
@@ -136,7 +136,24 @@ public final class GamesDatabase_Impl extends GamesDatabase {
   }
 
   @Override
-  public Map<Class<?>, List<Class<?>>> r() {
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `game`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
+  public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // Converters needed by the DAO, as listed by GameDao_Impl.
     _typeConvertersMap.put(GameDao.class, GameDao_Impl.getRequiredConverters());
@@ -144,7 +161,7 @@ public final class GamesDatabase_Impl extends GamesDatabase {
   }
 
   @Override
-  public Set q() {
+  public Set getRequiredAutoMigrationSpecs() {
     final HashSet _autoMigrationSpecsSet = new HashSet();
     return _autoMigrationSpecsSet;
   }
