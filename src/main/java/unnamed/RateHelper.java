@@ -9,6 +9,8 @@ import android.net.Uri;
 import androidx.appcompat.app.AlertDialog;
 import androidx.preference.PreferenceManager;
 
+import res.StringIds;
+
 public abstract class RateHelper {
 
 	/**

@@ -196,4 +196,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  /**
+   * The layout id for a root tag such as "layout/..._0" or "layout-land/..._0"; 0 for a tag of
+   * another module.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/aaa_abc_activity_billing_0":
+        return DataBindingIds.aaa_abc_activity_billing;
+      case "layout/aaa_abc_activity_game_detail_0":
+      case "layout-land/aaa_abc_activity_game_detail_0":
+        return DataBindingIds.aaa_abc_activity_game_detail;
+      case "layout/aaa_abc_activity_game_downloading_list_0":
+        return DataBindingIds.aaa_abc_activity_game_downloading_list;
+      case "layout/aaa_abc_activity_game_favorite_0":
+        return DataBindingIds.aaa_abc_activity_game_favorite;
+      case "layout/aaa_abc_activity_game_list_0":
+        return DataBindingIds.aaa_abc_activity_game_list;
+      case "layout/aaa_abc_activity_game_search_0":
+        return DataBindingIds.aaa_abc_activity_game_search;
+      case "layout/aaa_abc_activity_land_0":
+        return DataBindingIds.aaa_abc_activity_land;
+      case "layout/aaa_abc_fragment_game_initialized_0":
+        return DataBindingIds.aaa_abc_fragment_game_initialized;
+      case "layout/aaa_abc_game_download_list_item_0":
+      case "layout-land/aaa_abc_game_download_list_item_0":
+        return DataBindingIds.aaa_abc_game_download_list_item;
+      case "layout/aaa_abc_game_normal_list_item_0":
+      case "layout-land/aaa_abc_game_normal_list_item_0":
+        return DataBindingIds.aaa_abc_game_normal_list_item;
+    }
+    return 0;
+  }
+
+  /**
+   * These layouts declare no variables, so this module has no BR ids of its own to name.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
 }

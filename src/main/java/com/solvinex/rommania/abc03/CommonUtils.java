@@ -1,6 +1,6 @@
 package com.solvinex.rommania.abc03;
 
-import resources.StringIds;
+import res.StringIds;
 
 import downloads.FetchConfig;
 import downloads.FetchProvider;

@@ -5,7 +5,7 @@ import res.MenuIds;
 import res.StringIds;
 import res.ViewIds;
 
-import bindings.BillingActivityBinding;
+import databinding.ActivityBillingBinding;
 
 import android.os.Bundle;
 import android.view.Menu;
@@ -30,7 +30,7 @@ import unnamed.PurchaseCallbackDispatcher;
 
 public class BManiaillingActivity extends MyBaseActivty {
 
-    public BillingActivityBinding binding;
+    public ActivityBillingBinding binding;
 
     public final BillingEventListener billingListener = new BillingEventListener();
 

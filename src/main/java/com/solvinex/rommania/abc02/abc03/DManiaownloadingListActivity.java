@@ -8,7 +8,7 @@ import res.ViewIds;
 import download.DownloadAdapter;
 import download.DownloadViewModel;
 
-import bindings.DownloadingListActivityBinding;
+import databinding.ActivityGameDownloadingListBinding;
 
 import fetch.DownloadListener;
 import fetch.DownloadListenerAdapter;
@@ -35,7 +35,7 @@ import logging.AppLogger;
 
 public class DManiaownloadingListActivity extends MyBaseActivty {
 
-    public DownloadingListActivityBinding binding;
+    public ActivityGameDownloadingListBinding binding;
     public DownloadViewModel viewModel;
     public DownloadAdapter adapter;
 

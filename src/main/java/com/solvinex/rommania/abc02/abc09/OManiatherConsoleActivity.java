@@ -1,8 +1,8 @@
 package com.solvinex.rommania.abc02.abc09;
 
-import resources.DataBindingIds;
-import resources.MenuIds;
-import resources.ViewIds;
+import res.DataBindingIds;
+import res.MenuIds;
+import res.ViewIds;
 
 import android.content.Intent;
 import android.os.Bundle;

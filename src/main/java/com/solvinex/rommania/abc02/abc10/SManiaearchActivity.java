@@ -1,6 +1,6 @@
 package com.solvinex.rommania.abc02.abc10;
 
-import bindings.SearchBinding;
+import databinding.ActivityGameSearchBinding;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -20,7 +20,7 @@ import com.tonyodev.fetch2.Download;
 
 import logging.AppLogger;
 
-import resources.DataBindingIds;
+import res.DataBindingIds;
 
 import unnamed.BillingPrefs;
 
@@ -37,7 +37,7 @@ import viewmodels.SearchViewModel;
 public class SManiaearchActivity extends MyBaseActivty {
 
     public SearchViewModel viewModel;
-    public SearchBinding binding;
+    public ActivityGameSearchBinding binding;
     public SearchResultsAdapter adapter;
 
     /**

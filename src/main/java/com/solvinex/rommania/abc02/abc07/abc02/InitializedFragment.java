@@ -3,7 +3,7 @@ package com.solvinex.rommania.abc02.abc07.abc02;
 import games.GamesAdapter;
 import games.GamesViewModel;
 
-import binding.InitializedBinding;
+import databinding.FragmentGameInitializedBinding;
 
 import downloads.DownloadListener;
 import downloads.DownloadListenerAdapter;
@@ -32,7 +32,7 @@ public class InitializedFragment extends Fragment {
 
     public GamesViewModel viewModel;
 
-    public InitializedBinding binding;
+    public FragmentGameInitializedBinding binding;
 
     public static InitializedFragment newInstance() {
         return new InitializedFragment();
