@@ -20,7 +20,7 @@ import com.tonyodev.fetch2.Download;
 
 import logging.AppLogger;
 
-import resources.DataBindingIds;
+import res.DataBindingIds;
 
 import unnamed.BillingPrefs;
 
