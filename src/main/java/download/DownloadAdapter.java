@@ -1,6 +1,5 @@
 package download;
 
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -8,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.paging.PagedList;
 import androidx.paging.PagedListAdapter;
-import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvinex.rommania.abc01.abc01.abc02.Game;
@@ -19,6 +17,7 @@ import java.util.Map;
 
 import databinding.GameDownloadListItemBinding;
 import downloads.FetchProvider;
+import games.GameRowHolder;
 import res.DataBindingIds;
 
 /**
@@ -26,18 +25,6 @@ import res.DataBindingIds;
  * download manager last reported it (downloads are tagged with the game's uudd).
  */
 public class DownloadAdapter extends PagedListAdapter<Game, DownloadAdapter.DownloadHolder> {
-
-    public static final DiffUtil.ItemCallback<Game> DIFF_CALLBACK = new DiffUtil.ItemCallback<Game>() {
-        @Override
-        public boolean areItemsTheSame(@NonNull Game oldItem, @NonNull Game newItem) {
-            return oldItem.uudd == newItem.uudd;
-        }
-
-        @Override
-        public boolean areContentsTheSame(@NonNull Game oldItem, @NonNull Game newItem) {
-            return TextUtils.equals(oldItem.file_name, newItem.file_name);
-        }
-    };
 
     public final DownloadViewModel viewModel;
 
@@ -47,7 +34,7 @@ public class DownloadAdapter extends PagedListAdapter<Game, DownloadAdapter.Down
     public final Map<String, Download> downloads = new HashMap<>();
 
     public DownloadAdapter(DownloadViewModel viewModel) {
-        super(DIFF_CALLBACK);
+        super(GameRowHolder.DIFF);
         this.viewModel = viewModel;
         for (Download download : FetchProvider.impl.getInstance().getDownloads()) {
             downloads.put(download.getTag(), download);

@@ -11,6 +11,8 @@ import androidx.paging.PagedList;
 import com.solvinex.rommania.abc01.abc01.GamesDatabase;
 import com.solvinex.rommania.abc01.abc01.abc02.Game;
 
+import games.GamesViewModel;
+
 /**
  * The games whose download has begun, newest first, as a paged list.
  */
@@ -20,7 +22,7 @@ public class DownloadViewModel extends AndroidViewModel {
 
     public DownloadViewModel(@NonNull Application application) {
         super(application);
-        downloads = new LivePagedListBuilder<>(GamesDatabase.getInstance(application).getGameDao().getDownloads(), 20).build();
+        downloads = new LivePagedListBuilder<>(GamesDatabase.getInstance(application).getGameDao().getDownloads(), GamesViewModel.PAGE_SIZE).build();
     }
 
     /**

@@ -39,4 +39,7 @@ public final class ViewIds {
     public static final int buttonNgp = R.id.buttonNgp;
     public static final int actionSearch = R.id.actionSearch;
     public static final int data_help = R.id.data_help;
+    public static final int actionConsoles = R.id.actionConsoles;
+    public static final int actionDownloads = R.id.actionDownloads;
+    public static final int actionBilling = R.id.actionBilling;
 }

@@ -13,6 +13,8 @@ import androidx.paging.PagedList;
 import com.solvinex.rommania.abc01.abc01.GamesDatabase;
 import com.solvinex.rommania.abc01.abc01.abc02.Game;
 
+import games.GamesViewModel;
+
 import unnamed.GameDao;
 
 /**
@@ -29,7 +31,7 @@ public class SearchViewModel extends AndroidViewModel {
     public SearchViewModel(@NonNull Application application) {
         super(application);
         gameDao = GamesDatabase.getInstance(application).getGameDao();
-        games = Transformations.switchMap(query, name -> new LivePagedListBuilder<>(gameDao.search(console, name), 20).build());
+        games = Transformations.switchMap(query, name -> new LivePagedListBuilder<>(gameDao.search(console, name), GamesViewModel.PAGE_SIZE).build());
     }
 
     public void setConsole(String console) {

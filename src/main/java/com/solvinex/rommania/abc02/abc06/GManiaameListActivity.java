@@ -5,16 +5,14 @@ import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.Observer;
 import androidx.paging.LivePagedListBuilder;
-import androidx.paging.PagedList;
 
 import com.solvinex.rommania.abc01.abc01.GamesDatabase;
-import com.solvinex.rommania.abc01.abc01.abc02.Game;
 import com.solvinex.rommania.abc02.abc01.MyBaseActivty;
 
 import databinding.ActivityGameListBinding;
 import games.GamesAdapter;
+import games.GamesViewModel;
 import res.DataBindingIds;
 
 /**
@@ -39,13 +37,8 @@ public class GManiaameListActivity extends MyBaseActivty {
         adapter.setContext(this);
         binding.gameList.setAdapter(adapter);
 
-        new LivePagedListBuilder<>(GamesDatabase.getInstance(this).getGameDao().getByConsole(consoleName), 20).build()
-                .observe(this, new Observer<PagedList<Game>>() {
-                    @Override
-                    public void onChanged(PagedList<Game> games) {
-                        adapter.submitList(games);
-                    }
-                });
+        new LivePagedListBuilder<>(GamesDatabase.getInstance(this).getGameDao().getByConsole(consoleName), GamesViewModel.PAGE_SIZE)
+                .build().observe(this, adapter::submitList);
     }
 
     @Override
