@@ -7,6 +7,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.solvinex.rommania.MyApplication;
 import com.solvinex.rommania.abc03.abc02.DoDoShowAdsListener;
 
 import java.util.concurrent.TimeUnit;
@@ -22,7 +23,7 @@ public class InterstitialAdManager implements MaxAdListener {
 
     public InterstitialAdManager initAd() {
         try {
-            interstitialAd = new MaxInterstitialAd("YOUR_INTERSTITIAL_AD_UNIT_ID");
+            interstitialAd = new MaxInterstitialAd("YOUR_INTERSTITIAL_AD_UNIT_ID", MyApplication.getContext());
             interstitialAd.setListener(this);
             interstitialAd.loadAd();
         } catch (Exception | Error ignored) {

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.preference.PreferenceManager;
 
 import com.solvinex.rommania.abc03.CommonUtils;
@@ -65,10 +65,10 @@ public abstract class NoticeDialogHelper {
 
     public static void showNotice(final Activity activity, final String id, final String title, final String msg, final String url, final SharedPreferences prefs) {
         try {
-            b_2.a_2 builder = new b_2.a_2(activity);
-            builder.s(title);
-            builder.i(msg);
-            builder.n(android.R.string.ok, new DialogInterface.OnClickListener() {
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setTitle(title);
+            builder.setMessage(msg);
+            builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     CommonUtils.openStoreLink(activity, url);
@@ -82,7 +82,7 @@ public abstract class NoticeDialogHelper {
                     prefs.edit().putBoolean(id, true).commit();
                 }
             });
-            builder.u();
+            builder.show();
         } catch (Exception | Error ignored) {
 
         }

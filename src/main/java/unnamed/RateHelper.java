@@ -9,6 +9,8 @@ import android.net.Uri;
 import androidx.appcompat.app.AlertDialog;
 import androidx.preference.PreferenceManager;
 
+import res.StringIds;
+
 public abstract class RateHelper {
 
 	/**
@@ -60,9 +62,9 @@ public abstract class RateHelper {
 	public static void showRatePrompt(final Activity activity, String nameText, final boolean markRated) {
 		try {
 			new AlertDialog.Builder(activity)
-					.s(activity.getString(StringIds.RATE_PROMPT_TITLE, nameText))
-					.h(StringIds.RATE_PROMPT_MESSAGE)
-					.n(android.R.string.ok, new DialogInterface.OnClickListener() {
+					.setTitle(activity.getString(StringIds.RATE_PROMPT_TITLE, nameText))
+					.setMessage(StringIds.RATE_PROMPT_MESSAGE)
+					.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
 							if (markRated) {
@@ -71,9 +73,9 @@ public abstract class RateHelper {
 							RateHelper.openPlayStore(activity);
 						}
 					})
-					.k(StringIds.CANCEL, null)
-					.d(false)
-					.a()
+					.setNegativeButton(StringIds.CANCEL, null)
+					.setCancelable(false)
+					.create()
 					.show();
 		} catch (Exception e) {
 			e.printStackTrace();

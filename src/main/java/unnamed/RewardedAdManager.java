@@ -8,6 +8,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.mediation.ads.MaxRewardedAd;
+import com.solvinex.rommania.MyApplication;
 import com.solvinex.rommania.abc03.abc02.DoDoShowAdsListener;
 
 import java.util.concurrent.TimeUnit;
@@ -25,7 +26,7 @@ public class RewardedAdManager implements MaxRewardedAdListener {
 
     public RewardedAdManager initAd() {
         try {
-            rewardedAd = MaxRewardedAd.getInstance("YOUR_REWARDED_AD_UNIT_ID");
+            rewardedAd = MaxRewardedAd.getInstance("YOUR_REWARDED_AD_UNIT_ID", MyApplication.getContext());
             rewardedAd.setListener(this);
             rewardedAd.loadAd();
         } catch (Exception | Error ignored) {

@@ -33,7 +33,7 @@ public class MyApplication {
     }
 
     public static void showAds(Activity activity, DoDoShowAdsListener listener) {
-        AdsUtils.showAds(activity, listener, true);
+        AdsUtils.showAd(activity, listener, true);
     }
 
     public static void onCreate(Application application) {

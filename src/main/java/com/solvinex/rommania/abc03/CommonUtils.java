@@ -1,6 +1,6 @@
 package com.solvinex.rommania.abc03;
 
-import resources.StringIds;
+import res.StringIds;
 
 import downloads.FetchConfig;
 import downloads.FetchProvider;
@@ -149,7 +149,7 @@ public abstract class CommonUtils {
      */
     public static void checkForUpdate(final Activity activity) {
 
-        if (BillingPrefs.isPurchased(activity))
+        if (BillingPrefs.isPremium(activity))
             return;
 
         AppExecutors.runInBackground(new Runnable() {

@@ -1,9 +1,11 @@
 package com.solvinex.rommania.abc03;
 
-import glide.BaseGlideModule;
+import com.bumptech.glide.annotation.GlideModule;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
- * Adds nothing of its own; its behaviour is whatever BaseGlideModule defines.
+ * Adds nothing of its own; its behaviour is whatever AppGlideModule defines.
  */
-public class MyAppGlideModule extends BaseGlideModule {
+@GlideModule
+public class MyAppGlideModule extends AppGlideModule {
 }

@@ -1,7 +1,7 @@
 package com.solvinex.rommania.abc02.abc01;
 
-import compat.SystemInsets;
-import compat.ViewInsetsHelper;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
 
 import res.ViewIds;
 
@@ -20,20 +20,20 @@ public class MyBaseActivty extends AppCompatActivity {
         if (decor == null) return;
         View root = findViewById(android.R.id.content);
         if (root != null) {
-            ViewInsetsHelper.setOnApplyWindowInsetsListener(root, (v, insets) -> {
+            ViewCompat.setOnApplyWindowInsetsListener(root, (v, insets) -> {
                 applyInsetPadding(v, insets);
                 return insets;
             });
-            ViewInsetsHelper.requestApplyInsets(root);
+            ViewCompat.requestApplyInsets(root);
         }
     }
 
-    public final SystemInsets applyInsetPadding(View view, SystemInsets insets) {
+    public final WindowInsetsCompat applyInsetPadding(View view, WindowInsetsCompat insets) {
         if (view != null && insets != null) {
-            int topInset = insets.getInsets(SystemInsets.Type.statusBars()).top;
-            int leftInset = insets.getInsets(SystemInsets.Type.displayCutout()).left;
-            int rightInset = insets.getInsets(SystemInsets.Type.displayCutout()).right;
-            int bottomInset = insets.getInsets(SystemInsets.Type.navigationBars()).bottom;
+            int topInset = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
+            int leftInset = insets.getInsets(WindowInsetsCompat.Type.displayCutout()).left;
+            int rightInset = insets.getInsets(WindowInsetsCompat.Type.displayCutout()).right;
+            int bottomInset = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom;
 
             // Pad the app bar content by the left, top and right insets, keeping its own bottom padding
             View appBarContent = view.findViewById(ViewIds.appbar_content);
@@ -54,8 +54,8 @@ public class MyBaseActivty extends AppCompatActivity {
             Toolbar toolbar = findViewById(ViewIds.toolbar);
             setSupportActionBar(toolbar);
 
-            if (enableBack && Q() != null) {
-                Q().r(true);
+            if (enableBack && getSupportActionBar() != null) {
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             }
         } catch (Exception e) {
             // Do Nothing

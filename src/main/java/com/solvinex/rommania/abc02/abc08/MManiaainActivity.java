@@ -66,15 +66,16 @@ public class MManiaainActivity extends MyBaseActivty {
     }
 
     private void initBilling(){
-        BillingManager.addSkus("inapp-non-consumable", "iiiiiidaskdlaksjdl");
-        BillingManager.addSkus("subs", "mmmmmouho", "yyyyyylkdjalkjdlak", "wwwwwwlkjljklkj", "qqqqqqkjhjhkhkjh");
-        BillingManager.setDebugMode(true);
-        BillingManager.connect(this);
+        BillingManager.setProductIds("inapp-non-consumable", "iiiiiidaskdlaksjdl");
+        BillingManager.setProductIds("subs", "mmmmmouho", "yyyyyylkdjalkjdlak", "wwwwwwlkjljklkj", "qqqqqqkjhjhkhkjh");
+        BillingManager.setDebug(true);
+        BillingManager.init(this);
+        BillingManager.connect();
     }
 
     // Subscriptions are checked first; one-time purchases only when no subscription is active.
     private void queryPurchases(){
-        BillingManager.queryInventory("subs", new BillingQueryCallback<List<InventoryResult>>() {
+        BillingManager.queryPurchases("subs", new BillingQueryCallback<List<InventoryResult>>() {
             @Override
             public void onResult(BillingEasyResult result,
                     List<InventoryResult> skuDetails) {
@@ -94,7 +95,7 @@ public class MManiaainActivity extends MyBaseActivty {
                 if(isPurchased){
                     setPurchaseState(true);
                 }else{
-                    BillingManager.queryInventory("inapp-non-consumable", new BillingQueryCallback<List<InventoryResult>>() {
+                    BillingManager.queryPurchases("inapp-non-consumable", new BillingQueryCallback<List<InventoryResult>>() {
                         @Override
                         public void onResult(BillingEasyResult result,
                                 List<InventoryResult> skuDetails) {

@@ -40,15 +40,15 @@ public class HomeFragment extends Fragment {
     }
 
     @Override
-    public void G0(Bundle savedInstanceState) {
-        super.G0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater,
             ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(DataBindingIds.fragmentHome, container, false);
-        adapter = new GameAdapter(y());
+        adapter = new GameAdapter(requireActivity());
         RecyclerView recyclerView = root.findViewById(ViewIds.recyclerView);
         recyclerView.setAdapter(adapter);
         // A null or empty cache starts a background load. Otherwise the cached list is shown at
@@ -77,16 +77,16 @@ public class HomeFragment extends Fragment {
                 try {
                     // The premium flag chooses which game set is requested, so a change to it only
                     // shows after the next load or refresh.
-                    List all = GameCatalog.of(E()).getGames(BillingPrefs.isPremium(E()) ? BillingPrefs.MODE_PREMIUM : BillingPrefs.MODE_FREE);
+                    List all = GameCatalog.of(getContext()).getGames(BillingPrefs.isPremium(getContext()) ? BillingPrefs.MODE_PREMIUM : BillingPrefs.MODE_FREE);
                     cachedGames = all;
                     adapter.setItems(all);
                 }catch (Exception | Error e){ }
                 AppExecutors.getInstance().getMainExecutor().execute(new Runnable() {
                     @Override
                     public void run() {
-                        if (refreshLayout.p()) {
+                        if (refreshLayout.isRefreshing()) {
                             refreshLayout.setRefreshing(false);
-                            AdsUtils.showMessage(E(), StringIds.refreshDone);
+                            AdsUtils.showToast(getContext(), StringIds.refreshDone);
                         }
                         // Items were set on the disk thread, and the adapter is told about them
                         // only here, on the main thread.

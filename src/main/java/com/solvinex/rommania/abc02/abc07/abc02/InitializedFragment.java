@@ -3,7 +3,7 @@ package com.solvinex.rommania.abc02.abc07.abc02;
 import games.GamesAdapter;
 import games.GamesViewModel;
 
-import binding.InitializedBinding;
+import databinding.FragmentGameInitializedBinding;
 
 import downloads.DownloadListener;
 import downloads.DownloadListenerAdapter;
@@ -32,7 +32,7 @@ public class InitializedFragment extends Fragment {
 
     public GamesViewModel viewModel;
 
-    public InitializedBinding binding;
+    public FragmentGameInitializedBinding binding;
 
     public static InitializedFragment newInstance() {
         return new InitializedFragment();
@@ -40,7 +40,7 @@ public class InitializedFragment extends Fragment {
 
     /**
      * Every completed download invalidates the view model, so the paged list reloads with the new
-     * state. The listener is added in W0 and removed in b1, so it fires only between those calls.
+     * state. The listener is added in onResume and removed in onPause, so it fires while the tab is shown.
      */
     public final DownloadListener downloadListener = new DownloadListenerAdapter() {
         @Override
@@ -56,9 +56,9 @@ public class InitializedFragment extends Fragment {
         binding = DataBindingUtil.inflate(inflater, DataBindingIds.fragmentInitialized, container, false);
         viewModel = ViewModelProviders.of(this).get(GamesViewModel.class);
         final GamesAdapter adapter = new GamesAdapter();
-        adapter.setContext(y());
+        adapter.setContext(requireActivity());
         // Each new paged list replaces the adapter content and refreshes the title text.
-        viewModel.pagedList.observe(l0(), new Observer<PagedList>() {
+        viewModel.pagedList.observe(getViewLifecycleOwner(), new Observer<PagedList>() {
             @Override
             public void onChanged(PagedList pagedList) {
                 adapter.submitList(pagedList);
@@ -66,38 +66,38 @@ public class InitializedFragment extends Fragment {
 
                 // The layout request is best effort, and any failure is ignored.
                 try {
-                    if (k0() != null) {
-                        k0().requestLayout();
+                    if (getView() != null) {
+                        getView().requestLayout();
                     }
                 }catch (Exception | Error e){ }
             }
         });
         binding.gameList.setAdapter(adapter);
-        return binding.u();
+        return binding.getRoot();
     }
 
     @Override
-    public void W0() {
-        super.W0();
-        FetchProvider.Holder.getInstance().addListener(downloadListener);
+    public void onPause() {
+        super.onPause();
+        FetchProvider.impl.getInstance().removeListener(downloadListener);
     }
 
     @Override
-    public void b1() {
-        super.b1();
-        FetchProvider.Holder.getInstance().removeListener(downloadListener);
-        // Invalidating after the listener is removed also picks up downloads that finished while
-        // it was not registered.
+    public void onResume() {
+        super.onResume();
+        FetchProvider.impl.getInstance().addListener(downloadListener);
+        // Invalidating when the listener is added also picks up downloads that finished while it
+        // was not registered.
         viewModel.invalidate();
         showStatus();
     }
 
     public final void showStatus() {
-        // The title is set only while E() is non-null, and errors from the title lookup are
+        // The title is set only while getContext() is non-null, and errors from the title lookup are
         // ignored.
-        if (E() != null) {
+        if (getContext() != null) {
             try {
-                binding.titleText.setText(ListTitles.getTitle(E()));
+                binding.titleText.setText(ListTitles.getTitle(getContext()));
             }catch (Exception | Error e){ }
         }
     }

@@ -42,15 +42,15 @@ public class MeFragment extends Fragment {
             if (id == ViewIds.adButton) {
                 // The callback clears the stored purchase code with an empty string, whatever the
                 // value of isRewarded.
-                AdsUtils.showAd(y(), new DoDoShowAdsListener() {
+                AdsUtils.showAd(requireActivity(), new DoDoShowAdsListener() {
                     @Override
                     public void onAction(boolean isRewarded) {
-                        BillingPrefs.setPurchaseCode(y(), "");
+                        BillingPrefs.setPurchaseCode(requireActivity(), "");
                     }
                 }, true);
             }
             else if (id == ViewIds.shareButton) {
-                CommonUtils.shareApp(y());
+                CommonUtils.shareApp(requireActivity());
             }
             else if (id == ViewIds.favoritesButton) {
                 startActivity(new Intent(v.getContext(), FManiaavoriteActivity.class));
@@ -62,13 +62,13 @@ public class MeFragment extends Fragment {
             }
             else if (id == ViewIds.aboutButton) {
                 new AlertDialog.Builder(v.getContext())
-                        .r(StringIds.aboutTitle)
-                        .h(StringIds.aboutMessage)
-                        .n(android.R.string.ok, null)
-                        .a().show();
+                        .setTitle(StringIds.aboutTitle)
+                        .setMessage(StringIds.aboutMessage)
+                        .setPositiveButton(android.R.string.ok, null)
+                        .create().show();
             }
             else if (id == ViewIds.guideButton) {
-                CommonUtils.openStoreLink(y(), "https://www.guide.example/guide-play-game");
+                CommonUtils.openStoreLink(requireActivity(), "https://www.guide.example/guide-play-game");
             }
         }
     };
@@ -82,9 +82,9 @@ public class MeFragment extends Fragment {
     }
 
     @Override
-    public void b1() {
-        super.b1();
-        // The status is recomputed on every b1 call, so a premium change made on another screen
+    public void onResume() {
+        super.onResume();
+        // The status is recomputed on every onResume call, so a premium change made on another screen
         // shows when this runs again.
         updateStatus();
     }
@@ -110,7 +110,7 @@ public class MeFragment extends Fragment {
      * Exactly one of the upgrade button and the premium badge is visible at any time.
      */
     public final void updateStatus() {
-        boolean premium = BillingPrefs.isPremium(E());
+        boolean premium = BillingPrefs.isPremium(getContext());
         upgradeView.setVisibility(premium ? View.GONE : View.VISIBLE);
         premiumView.setVisibility(premium ? View.VISIBLE : View.GONE);
         statusText.setText(premium ? StringIds.premiumActive : StringIds.premiumInactive);

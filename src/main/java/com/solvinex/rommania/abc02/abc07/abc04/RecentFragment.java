@@ -4,7 +4,7 @@ import res.DataBindingIds;
 import res.StringIds;
 import res.ViewIds;
 
-import recent.RecentAdapter;
+import games.GamesAdapter;
 import recent.RecentViewModel;
 
 import android.content.DialogInterface;
@@ -31,7 +31,7 @@ public class RecentFragment extends Fragment {
 
     public RecentViewModel viewModel;
     /**
-     * Cleared in L0. Code that runs later, such as the filter dialog, checks it for null.
+     * Cleared in onDestroyView. Code that runs later, such as the filter dialog, checks it for null.
      */
     public HManiaomeActivity activity;
 
@@ -43,19 +43,19 @@ public class RecentFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater,
             ViewGroup container, Bundle savedInstanceState) {
 
-        // Throws ClassCastException if y() returns anything other than an HManiaomeActivity.
-        activity = (HManiaomeActivity) y();
+        // Throws ClassCastException if requireActivity() returns anything other than an HManiaomeActivity.
+        activity = (HManiaomeActivity) requireActivity();
 
         final View root = inflater.inflate(DataBindingIds.fragmentRecent, container, false);
 
-        final RecentAdapter adapter = new RecentAdapter();
+        final GamesAdapter adapter = new GamesAdapter();
         adapter.setContext(activity);
 
         viewModel = new ViewModelProvider(this).get(RecentViewModel.class);
         // The view model starts from the filter stored on the activity, so the selection carries
         // over to new fragment instances.
         viewModel.setFilter(activity.getSelectedFilter());
-        viewModel.games.observe(l0(), new Observer<PagedList>() {
+        viewModel.games.observe(getViewLifecycleOwner(), new Observer<PagedList>() {
             @Override
             public void onChanged(PagedList pagedList) {
                 adapter.submitList(pagedList);
@@ -105,13 +105,13 @@ public class RecentFragment extends Fragment {
     }
 
     public final void showFilterDialog(final String[] items) {
-        // The dialog can be requested after L0 has cleared the activity. In that case nothing is
+        // The dialog can be requested after onDestroyView has cleared the activity. In that case nothing is
         // shown.
         if (activity == null||viewModel==null){
             return;
         }
         new AlertDialog.Builder(activity)
-                .r(StringIds.filterTitle)
+                .setTitle(StringIds.filterTitle)
                 .setItems(items, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -126,12 +126,12 @@ public class RecentFragment extends Fragment {
                         }
                     }
                 })
-                .u();
+                .show();
     }
 
     @Override
-    public void L0() {
-        super.L0();
+    public void onDestroyView() {
+        super.onDestroyView();
         activity = null;
     }
 }
