@@ -3,6 +3,7 @@ package com.pelreno.lemuroid.app;
 import android.app.Application;
 
 import app.di.factories.AppComponent;
+import com.solvinex.rommania.MyApplication;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
@@ -17,7 +18,7 @@ public class LemuroidApplication extends Application implements HasAndroidInject
     public void onCreate() {
         super.onCreate();
         AppComponent.create(this).inject(this);
-        // MyApplication.onCreate(this) is called here once MyApplication joins the build.
+        MyApplication.onCreate(this);
     }
 
     @Override
