@@ -32,7 +32,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import res.ViewIds;
+import unnamed.BillingPrefs;
 import unnamed.DownloadUtils;
+import unnamed.StandInBillingProvider;
 import unnamed.StoreFlags;
 
 @RunWith(RobolectricTestRunner.class)
@@ -79,13 +81,16 @@ public class LaunchTest {
     }
 
     @Test
-    public void launchOpensHomeOnceAndUsesTheSavedHostConfig() throws Exception {
+    public void launchReadsPurchasesAndTheSavedHostConfigAndOpensHomeOnce() throws Exception {
+        StandInBillingProvider.addPurchase("subs", "mmmmmouho", "token-1");
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("com.solvinex.rommania.mania.host", "{\"gb_mode\":1,\"gb_host\":\"http://games.test/\",\"gb_gg\":1}").commit();
         MManiaainActivity main = Robolectric.buildActivity(MManiaainActivity.class).setup().get();
         assertEquals(HManiaomeActivity.class.getName(), Screens.next().getComponent().getClassName());
         assertEquals("http://games.test/", DownloadUtils.GAME_HOST);
         assertTrue(StoreFlags.gbGg);
+        assertTrue(BillingPrefs.isPremium(main));
+        StandInBillingProvider.clearPurchases();
         main.openHome();
         assertNull(shadowOf(main).getNextStartedActivity());
     }

@@ -60,6 +60,10 @@ public class HomeScreenTest {
         assertEquals(View.VISIBLE, me.findViewById(ViewIds.upgradeButton).getVisibility());
         assertEquals(View.GONE, me.findViewById(ViewIds.premiumBadge).getVisibility());
 
+        // No ad is ready here: the rewarded-ad button still clears the purchase code.
+        BillingPrefs.setPurchaseCode(home, "code-1");
+        me.findViewById(ViewIds.adButton).performClick();
+        assertEquals("", PreferenceManager.getDefaultSharedPreferences(home).getString("billing_purchase_code", null));
         me.findViewById(ViewIds.aboutButton).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         me.findViewById(ViewIds.favoritesButton).performClick();
