@@ -10,6 +10,7 @@ public final class DataBindingIds {
     public static final int fragmentHome = R.layout.fragment_home;
     public static final int fragmentMe = R.layout.fragment_me;
     public static final int fragmentRecent = R.layout.fragment_recent;
+    public static final int activityHome = R.layout.activity_home;
     public static final int otherConsoleActivity = R.layout.other_console_activity;
     public static final int aaa_abc_activity_billing = R.layout.aaa_abc_activity_billing;
     public static final int aaa_abc_activity_game_detail = R.layout.aaa_abc_activity_game_detail;

@@ -21,4 +21,5 @@ public final class StringIds {
     public static final int appRemovedMessage = R.string.appRemovedMessage;
     public static final int shareSubject = R.string.shareSubject;
     public static final int shareMessage = R.string.shareMessage;
+    public static final int appName = R.string.app_name;
 }

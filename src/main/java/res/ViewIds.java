@@ -10,6 +10,11 @@ public final class ViewIds {
     public static final int toolbar = R.id.toolbar;
     public static final int recyclerView = R.id.recyclerView;
     public static final int swipeRefresh = R.id.swipeRefresh;
+    public static final int fragmentContainer = R.id.fragmentContainer;
+    public static final int homeTab = R.id.homeTab;
+    public static final int downloadedTab = R.id.downloadedTab;
+    public static final int recentTab = R.id.recentTab;
+    public static final int meTab = R.id.meTab;
     public static final int filterButton = R.id.filterButton;
     public static final int adButton = R.id.adButton;
     public static final int shareButton = R.id.shareButton;

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -32,8 +33,10 @@ public class HelpersTest {
 
     private final Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
 
-    private static AlertDialog latestDialog() {
-        return (AlertDialog) ShadowDialog.getLatestDialog();
+    /** Presses OK on the latest dialog; the dialog hands the press to its listener through the looper. */
+    private static void pressOk() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -53,9 +56,8 @@ public class HelpersTest {
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
         NoticeDialogHelper.showNotice(activity, "n7", "News", "A new version", "https://store.test/app", prefs);
-        AlertDialog dialog = latestDialog();
-        assertEquals("A new version", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("A new version", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        pressOk();
         assertTrue(prefs.getBoolean("n7", false));
         assertEquals("https://store.test/app", shadowOf(activity).getNextStartedActivity().getDataString());
     }
@@ -66,9 +68,8 @@ public class HelpersTest {
         RateHelper.showRateReminderIfDue(activity, "Rom Mania", 3);
         assertNull(ShadowDialog.getLatestDialog());
         RateHelper.showRateReminderIfDue(activity, "Rom Mania", 3);
-        AlertDialog prompt = latestDialog();
-        assertTrue(prompt.isShowing());
-        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        pressOk();
         assertEquals("com.android.vending", shadowOf(activity).getNextStartedActivity().getPackage());
 
         ShadowDialog.reset();

@@ -42,12 +42,12 @@ public final class Screens {
         }
     }
 
-    /** Runs the action and waits for the threads it started. */
+    /** Runs the action and waits for the plain threads ("Thread-N") it started. */
     public static void runAndJoin(Runnable action) throws InterruptedException {
         Set<Thread> before = new HashSet<>(Thread.getAllStackTraces().keySet());
         action.run();
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if (!before.contains(thread)) {
+            if (!before.contains(thread) && thread.getName().startsWith("Thread-")) {
                 thread.join(5000);
             }
         }
