@@ -40,7 +40,7 @@ public class InitializedFragment extends Fragment {
 
     /**
      * Every completed download invalidates the view model, so the paged list reloads with the new
-     * state. The listener is added in onResume and removed in onPause, so it fires while the tab is shown.
+     * state. It is registered in onResume and removed in onPause, so it fires while the tab is shown.
      */
     public final DownloadListener downloadListener = new DownloadListenerAdapter() {
         @Override
@@ -86,14 +86,14 @@ public class InitializedFragment extends Fragment {
     public void onResume() {
         super.onResume();
         FetchProvider.impl.getInstance().addListener(downloadListener);
-        // Invalidating when the listener is added also picks up downloads that finished while it
-        // was not registered.
+        // Invalidating once the listener is added also picks up downloads that finished while
+        // it was not registered.
         viewModel.invalidate();
         showStatus();
     }
 
     public final void showStatus() {
-        // The title is set only while getContext() is non-null, and errors from the title lookup are
+        // The title is set only while E() is non-null, and errors from the title lookup are
         // ignored.
         if (getContext() != null) {
             try {
