@@ -149,7 +149,7 @@ public abstract class CommonUtils {
      */
     public static void checkForUpdate(final Activity activity) {
 
-        if (BillingPrefs.isPurchased(activity))
+        if (BillingPrefs.isPremium(activity))
             return;
 
         AppExecutors.runInBackground(new Runnable() {
