@@ -8,10 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvinex.rommania.R;
@@ -20,6 +24,7 @@ import com.solvinex.rommania.abc01.abc01.abc02.Game;
 import com.solvinex.rommania.abc02.abc02.BManiaillingActivity;
 import com.solvinex.rommania.abc02.abc03.DManiaownloadingListActivity;
 import com.solvinex.rommania.abc02.abc06.GManiaameListActivity;
+import com.solvinex.rommania.abc02.abc07.HManiaomeActivity;
 import com.solvinex.rommania.abc02.abc09.OManiatherConsoleActivity;
 import com.solvinex.rommania.abc02.abc10.SManiaearchActivity;
 import com.sun.net.httpserver.HttpServer;
@@ -61,7 +66,7 @@ public class OtherScreensTest {
 
     private static List<String> names(RecyclerView list) {
         List<String> names = new ArrayList<>();
-        PagedList<Game> games = ((androidx.paging.PagedListAdapter<Game, ?>) list.getAdapter()).getCurrentList();
+        PagedList<Game> games = ((PagedListAdapter<Game, ?>) list.getAdapter()).getCurrentList();
         for (Game game : games) {
             names.add(game.file_name);
         }
@@ -82,7 +87,17 @@ public class OtherScreensTest {
     }
 
     @Test
-    public void consoleButtonOpensItsGameListAndSearchCoversAll() {
+    public void homeMenuOpensTheOtherScreensAndAConsoleButtonItsGameList() {
+        HManiaomeActivity home = Robolectric.buildActivity(HManiaomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Menu menu = ((Toolbar) home.findViewById(R.id.toolbar)).getMenu();
+        int[] items = {R.id.actionConsoles, R.id.actionDownloads, R.id.actionBilling};
+        Class<?>[] screens = {OManiatherConsoleActivity.class, DManiaownloadingListActivity.class, BManiaillingActivity.class};
+        for (int i = 0; i < items.length; i++) {
+            assertTrue(menu.performIdentifierAction(items[i], 0));
+            assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        }
+
         OManiatherConsoleActivity grid = Robolectric.buildActivity(OManiatherConsoleActivity.class).setup().get();
         grid.findViewById(R.id.buttonSms).performClick();
         Intent list = shadowOf(grid).getNextStartedActivity();
@@ -111,7 +126,8 @@ public class OtherScreensTest {
         assertEquals(List.of("Cloud Quest"), names(screen.binding.recyclerView));
         screen.binding.searchView.setQuery("", false);
         waitFor(() -> screen.adapter.getItemCount() == 9);
-        assertTrue(Robolectric.buildActivity(SManiaearchActivity.class).setup().get().isFinishing());
+        // Android destroys an activity finished in onCreate without resuming it.
+        assertTrue(Robolectric.buildActivity(SManiaearchActivity.class).create().get().isFinishing());
     }
 
     @Test
@@ -127,7 +143,8 @@ public class OtherScreensTest {
             Thread worker = new Thread(() -> GamesDatabase.getInstance(app).getGameDao().setDownloadStarted(3, 500L));
             worker.start();
             worker.join();
-            DManiaownloadingListActivity screen = Robolectric.buildActivity(DManiaownloadingListActivity.class).setup().get();
+            ActivityController<DManiaownloadingListActivity> controller = Robolectric.buildActivity(DManiaownloadingListActivity.class).setup();
+            DManiaownloadingListActivity screen = controller.get();
             waitFor(() -> screen.adapter.getItemCount() == 1);
             FetchProvider.impl.getInstance().enqueue("http://127.0.0.1:" + server.getAddress().getPort() + "/tiny.zip",
                     new File(app.getCacheDir(), "tiny.zip").getPath(), "3");
@@ -135,9 +152,11 @@ public class OtherScreensTest {
                     && "COMPLETED".equals(((TextView) screen.binding.downloadList.getChildAt(0).findViewById(R.id.stateText)).getText().toString()));
             View row = screen.binding.downloadList.getChildAt(0);
             assertEquals("Tiny Tactics", ((TextView) row.findViewById(R.id.nameText)).getText().toString());
-            assertEquals(100, ((android.widget.ProgressBar) row.findViewById(R.id.progressBar)).getProgress());
+            assertEquals(100, ((ProgressBar) row.findViewById(R.id.progressBar)).getProgress());
             shadowOf(screen).clickMenuItem(R.id.data_help);
-            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            TextView help = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+            assertEquals(app.getString(R.string.downloading_list_help), help.getText().toString());
+            controller.pause();
         } finally {
             server.stop(0);
         }
@@ -153,10 +172,12 @@ public class OtherScreensTest {
         unpaid.pause().stop().destroy();
 
         StandInBillingProvider.addPurchase("subs", "mmmmmouho", "token-1");
-        BManiaillingActivity paid = Robolectric.buildActivity(BManiaillingActivity.class).setup().get();
+        ActivityController<BManiaillingActivity> paid = Robolectric.buildActivity(BManiaillingActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.VISIBLE, paid.binding.premiumLayout.getVisibility());
-        assertEquals(View.GONE, paid.binding.purchaseLayout.getVisibility());
+        assertEquals(View.VISIBLE, paid.get().binding.premiumLayout.getVisibility());
+        assertEquals(View.GONE, paid.get().binding.purchaseLayout.getVisibility());
         assertEquals(app.getString(R.string.purchase_restored), ShadowToast.getTextOfLatestToast());
+        // BillingManager's listeners are static: a screen left open would answer other tests.
+        paid.pause().stop().destroy();
     }
 }

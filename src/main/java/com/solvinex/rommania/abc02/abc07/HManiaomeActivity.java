@@ -1,19 +1,26 @@
 package com.solvinex.rommania.abc02.abc07;
 
 import res.DataBindingIds;
+import res.MenuIds;
 import res.StringIds;
 import res.ViewIds;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import com.solvinex.rommania.abc02.abc01.MyBaseActivty;
+import com.solvinex.rommania.abc02.abc02.BManiaillingActivity;
+import com.solvinex.rommania.abc02.abc03.DManiaownloadingListActivity;
 import com.solvinex.rommania.abc02.abc07.abc01.HomeFragment;
 import com.solvinex.rommania.abc02.abc07.abc02.InitializedFragment;
 import com.solvinex.rommania.abc02.abc07.abc03.MeFragment;
 import com.solvinex.rommania.abc02.abc07.abc04.RecentFragment;
+import com.solvinex.rommania.abc02.abc09.OManiatherConsoleActivity;
 import com.solvinex.rommania.abc03.CommonUtils;
 
 import unnamed.NoticeDialogHelper;
@@ -61,6 +68,31 @@ public class HManiaomeActivity extends MyBaseActivty {
             CommonUtils.checkForUpdate(this);
             RateHelper.showRateReminderIfDue(this, getString(StringIds.appName), 3);
         }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(MenuIds.homeMenu, menu);
+        return true;
+    }
+
+    /**
+     * The console grid, the downloads list and the billing screen are opened from here only.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == ViewIds.actionConsoles) {
+            startActivity(new Intent(this, OManiatherConsoleActivity.class));
+            return true;
+        } else if (id == ViewIds.actionDownloads) {
+            startActivity(new Intent(this, DManiaownloadingListActivity.class));
+            return true;
+        } else if (id == ViewIds.actionBilling) {
+            startActivity(new Intent(this, BManiaillingActivity.class));
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     public final void showFragment(Fragment fragment) {
