@@ -48,7 +48,7 @@ public abstract class DownloadUtils {
             @Override
             public void onAction(boolean shown) {
                 Fetch fetch = FetchProvider.impl.getInstance();
-                listen(context, fetch);
+                listen(fetch);
                 String file = new File(MyApplication.APP_DIR, game.file_name).getAbsolutePath();
                 fetch.enqueue(GAME_HOST + game.download_link, file, String.valueOf(game.uudd));
                 final long startedAt = System.currentTimeMillis();
@@ -65,7 +65,7 @@ public abstract class DownloadUtils {
     /**
      * Registers, once, the listener that stores a completed download's file on its game.
      */
-    public static synchronized void listen(final Context context, Fetch fetch) {
+    public static synchronized void listen(Fetch fetch) {
         if (listening) {
             return;
         }
@@ -76,7 +76,7 @@ public abstract class DownloadUtils {
                 AppExecutors.getInstance().getDiskIoExecutor().execute(new Runnable() {
                     @Override
                     public void run() {
-                        GamesDatabase.getInstance(context).getGameDao()
+                        GamesDatabase.getInstance(MyApplication.getContext()).getGameDao()
                                 .setDownloadCompleted(Integer.parseInt(download.getTag()), download.getFile());
                     }
                 });

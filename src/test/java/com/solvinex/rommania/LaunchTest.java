@@ -14,13 +14,13 @@ import android.content.Intent;
 
 import androidx.preference.PreferenceManager;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import com.pelreno.lemuroid.app.LemuroidApplication;
 import com.solvinex.rommania.abc02.abc07.HManiaomeActivity;
 import com.solvinex.rommania.abc02.abc08.MManiaainActivity;
 import com.solvinex.rommania.abc02.abc09.LManiaandActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,8 +32,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import res.ViewIds;
+import unnamed.BillingManager;
 import unnamed.BillingPrefs;
 import unnamed.DownloadUtils;
+import unnamed.InventoryResult;
 import unnamed.StandInBillingProvider;
 import unnamed.StoreFlags;
 
@@ -90,6 +92,10 @@ public class LaunchTest {
         assertEquals("http://games.test/", DownloadUtils.GAME_HOST);
         assertTrue(StoreFlags.gbGg);
         assertTrue(BillingPrefs.isPremium(main));
+        // The unacknowledged subscription was acknowledged on the way.
+        List<InventoryResult> owned = new ArrayList<>();
+        BillingManager.queryPurchases("subs", (result, items) -> owned.addAll(items));
+        assertTrue(owned.get(0).isAcknowledged());
         StandInBillingProvider.clearPurchases();
         main.openHome();
         assertNull(shadowOf(main).getNextStartedActivity());

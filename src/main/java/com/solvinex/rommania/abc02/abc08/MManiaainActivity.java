@@ -86,7 +86,7 @@ public class MManiaainActivity extends MyBaseActivty {
                     for (InventoryResult ir:skuDetails){
                         if (ir.isFinished()){
                             if (!ir.isAcknowledged()) {
-                                BillingManager.acknowledge(ir.getName());
+                                BillingManager.acknowledge(ir.token);
                             }
                             isPurchased = true;
                         }
@@ -106,7 +106,7 @@ public class MManiaainActivity extends MyBaseActivty {
                                 for (InventoryResult ir:skuDetails){
                                     if (ir.isFinished()){
                                         if (!ir.isAcknowledged()) {
-                                            BillingManager.acknowledge(ir.getName());
+                                            BillingManager.acknowledge(ir.token);
                                         }
                                         isPurchased = true;
                                     }
