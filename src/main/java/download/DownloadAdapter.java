@@ -5,53 +5,28 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
-import androidx.paging.PagedList;
-import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvinex.rommania.abc01.abc01.abc02.Game;
 import com.tonyodev.fetch2.Download;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import databinding.GameDownloadListItemBinding;
 import downloads.FetchProvider;
-import games.GameRowHolder;
+import games.GameDownloadsAdapter;
 import res.DataBindingIds;
 
 /**
  * Rows of the downloads list: each game's name with the state and progress of its download, as the
  * download manager last reported it (downloads are tagged with the game's uudd).
  */
-public class DownloadAdapter extends PagedListAdapter<Game, DownloadAdapter.DownloadHolder> {
+public class DownloadAdapter extends GameDownloadsAdapter<DownloadAdapter.DownloadHolder> {
 
     public final DownloadViewModel viewModel;
 
-    /**
-     * The latest download per tag.
-     */
-    public final Map<String, Download> downloads = new HashMap<>();
-
     public DownloadAdapter(DownloadViewModel viewModel) {
-        super(GameRowHolder.DIFF);
         this.viewModel = viewModel;
         for (Download download : FetchProvider.impl.getInstance().getDownloads()) {
             downloads.put(download.getTag(), download);
-        }
-    }
-
-    public void updateDownload(Download download) {
-        downloads.put(download.getTag(), download);
-        PagedList<Game> list = getCurrentList();
-        if (list == null) {
-            return;
-        }
-        for (int i = 0; i < list.size(); i++) {
-            Game game = list.get(i);
-            if (game != null && String.valueOf(game.uudd).equals(download.getTag())) {
-                notifyItemChanged(i);
-            }
         }
     }
 
@@ -70,7 +45,7 @@ public class DownloadAdapter extends PagedListAdapter<Game, DownloadAdapter.Down
             return;
         }
         holder.binding.nameText.setText(game.file_name);
-        Download download = downloads.get(String.valueOf(game.uudd));
+        Download download = downloadOf(game);
         if (download == null) {
             holder.binding.stateText.setText("");
             holder.binding.progressBar.setProgress(0);
