@@ -25,6 +25,7 @@ import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import res.StringIds;
 import res.ViewIds;
+import unnamed.AppExecutors;
 import unnamed.BillingPrefs;
 import unnamed.DownloadUtils;
 import unnamed.GameCatalog;
@@ -93,6 +95,11 @@ public class GameListsTest {
         SwipeRefreshLayout refresh = home.findViewById(ViewIds.swipeRefresh);
         refresh.setRefreshing(true);
         ((HomeFragment) home.getSupportFragmentManager().findFragmentById(ViewIds.fragmentContainer)).loadGames();
+        CountDownLatch loaded = new CountDownLatch(1);
+        AppExecutors.getInstance().getDiskIoExecutor().execute(loaded::countDown);
+        loaded.await();
+        // The new list waits for the main thread, where the list is told of it.
+        assertEquals(GameCatalog.FREE_GAME_COUNT, games.getAdapter().getItemCount());
         await(() -> !refresh.isRefreshing());
         assertEquals(9, games.getAdapter().getItemCount());
         assertEquals(home.getString(StringIds.refreshDone), ShadowToast.getTextOfLatestToast());

@@ -99,6 +99,10 @@ public class LaunchTest {
         StandInBillingProvider.clearPurchases();
         main.openHome();
         assertNull(shadowOf(main).getNextStartedActivity());
+        // The timers of a launch screen turned or closed before they fire leave home to its new one.
+        MManiaainActivity turned = Robolectric.buildActivity(MManiaainActivity.class).create().destroy().get();
+        turned.openHome();
+        assertNull(shadowOf(turned).getNextStartedActivity());
     }
 
     @Test

@@ -100,10 +100,11 @@ public abstract class CommonUtils {
      */
     public static String fetchText(String urlString) {
 
+        HttpURLConnection urlConnection = null;
         try {
             URL url = new URL(urlString);
 
-            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setConnectTimeout(3000);
             urlConnection.setRequestMethod("GET");
             urlConnection.setDoInput(true);
@@ -115,6 +116,11 @@ public abstract class CommonUtils {
             }
 
         } catch (Exception | Error ignored) {
+        } finally {
+            // Closes the stream and frees the connection, whatever the response.
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
 
         return null;

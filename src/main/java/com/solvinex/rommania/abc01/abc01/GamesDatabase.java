@@ -12,7 +12,7 @@ import unnamed.GameDao;
 public abstract class GamesDatabase extends RoomDatabase {
     public abstract GameDao getGameDao();
 
-    public static GamesDatabase instance;
+    public static volatile GamesDatabase instance;
 
     /**
      * Lets a version-1 file be opened directly as version 3 without running any SQL. No 1→2 or 2→3

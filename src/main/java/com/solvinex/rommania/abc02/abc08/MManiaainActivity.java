@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import res.DataBindingIds;
@@ -132,7 +133,7 @@ public class MManiaainActivity extends MyBaseActivty {
 
     /**
      * This runs on every onResume, so the purchase query and the timers start again each time.
-     * Only launched prevents a second home screen.
+     * Only launched, and openHome skipping a destroyed screen, prevent a second home screen.
      */
     public final void startLoading() {
         queryPurchases();
@@ -171,11 +172,12 @@ public class MManiaainActivity extends MyBaseActivty {
 
    /**
     * Synchronized together with launched, so the first caller wins. If startActivity throws, the
-    * exception is swallowed and launched stays false, so a later timer tries again.
+    * exception is swallowed and launched stays false, so a later timer tries again. The timers of
+    * a destroyed screen, one turned and recreated or closed, open nothing.
     */
    public synchronized void openHome() {
         try{
-            if(!launched) {
+            if(!launched && !isDestroyed()) {
                 startActivity(new Intent(this, HManiaomeActivity.class));
                 finish();
                 launched = true;
@@ -188,12 +190,18 @@ public class MManiaainActivity extends MyBaseActivty {
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
             String currentHost = CommonUtils.fetchText("https://config.example/app/146/nosmania/cfg/n/h");
             AppLogger.log("MainActivity openEmu currentHost.Json = %s", currentHost);
-            // An empty fetch falls back to the last saved config. A non-empty one is saved with
-            // commit, which blocks, on this background thread.
+            // An empty fetch falls back to the last saved config, and so does text that is no JSON
+            // object. A config that parses is saved with commit, which blocks, on this background
+            // thread.
             if (TextUtils.isEmpty(currentHost)) {
                 currentHost = prefs.getString("com.solvinex.rommania.mania.host", null);
             } else {
-                prefs.edit().putString("com.solvinex.rommania.mania.host", currentHost).commit();
+                try {
+                    new JSONObject(currentHost);
+                    prefs.edit().putString("com.solvinex.rommania.mania.host", currentHost).commit();
+                } catch (JSONException e) {
+                    currentHost = prefs.getString("com.solvinex.rommania.mania.host", null);
+                }
             }
             AppLogger.log("MainActivity openEmu currentHost = %s", currentHost);
             if (!TextUtils.isEmpty(currentHost)) {

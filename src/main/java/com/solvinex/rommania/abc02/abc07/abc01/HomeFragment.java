@@ -74,22 +74,28 @@ public class HomeFragment extends Fragment {
             @Override
             public void run() {
                 AppLogger.log("HomeFragment execute t1 = %s", System.currentTimeMillis());
+                boolean loaded = false;
                 try {
                     // The premium flag chooses which game set is requested, so a change to it only
                     // shows after the next load or refresh.
                     List all = GameCatalog.of(getContext()).getGames(BillingPrefs.isPremium(getContext()) ? BillingPrefs.MODE_PREMIUM : BillingPrefs.MODE_FREE);
                     cachedGames = all;
-                    adapter.setItems(all);
+                    loaded = true;
                 }catch (Exception | Error e){ }
+                final boolean refreshed = loaded;
                 AppExecutors.getInstance().getMainExecutor().execute(new Runnable() {
                     @Override
                     public void run() {
                         if (refreshLayout.isRefreshing()) {
                             refreshLayout.setRefreshing(false);
-                            AdsUtils.showToast(getContext(), StringIds.refreshDone);
+                            // A failed load keeps the last list and says nothing of success.
+                            if (refreshed) {
+                                AdsUtils.showToast(getContext(), StringIds.refreshDone);
+                            }
                         }
-                        // Items were set on the disk thread, and the adapter is told about them
-                        // only here, on the main thread.
+                        // The items reach the adapter here, on the main thread, as it is told of
+                        // them.
+                        adapter.setItems(cachedGames);
                         adapter.notifyDataSetChanged();
                         AppLogger.log("HomeFragment execute t2 = %s", System.currentTimeMillis());
                     }
