@@ -51,7 +51,7 @@ public class GameRowHolder extends RecyclerView.ViewHolder {
     }
 
     public static GameRowHolder create(ViewGroup parent) {
-        return new GameRowHolder((GameNormalListItemBinding) DataBindingUtil.inflate(
+        return new GameRowHolder(DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()), DataBindingIds.aaa_abc_game_normal_list_item, parent, false));
     }
 

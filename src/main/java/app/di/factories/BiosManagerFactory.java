@@ -28,7 +28,7 @@ public final class BiosManagerFactory implements Factory {
     }
 
     public static BiosManager provideBiosManager(LibraryConfig storage) {
-        return (BiosManager) Preconditions.checkNotNull(AppModule.provideBiosManager(storage), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AppModule.provideBiosManager(storage), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

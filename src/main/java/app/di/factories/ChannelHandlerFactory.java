@@ -37,7 +37,7 @@ public final class ChannelHandlerFactory implements Factory {
 
     public static ChannelHandler provideChannelHandler(Context context, RetrogradeDatabase database, Retrofit retrofit) {
         // AppModule must return non-null for this binding.
-        return (ChannelHandler) Preconditions.checkNotNull(AppModule.provideChannelHandler(context, database, retrofit), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AppModule.provideChannelHandler(context, database, retrofit), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class CoreInstanceFactory implements Factory {
 
     public static CoreInstance provideCoreInstance(LibraryConfig storage, Retrofit retrofit) {
         // AppModule must not return null here.
-        return (CoreInstance) Preconditions.checkNotNull(AppModule.provideCoreInstance(storage, retrofit), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AppModule.provideCoreInstance(storage, retrofit), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class CoreOptionsFactory implements Factory {
 
     public static CoreOptions provideCoreOptions(LibraryConfig storage) {
         // AppModule must not return null here.
-        return (CoreOptions) Preconditions.checkNotNull(AppModule.provideCoreOptions(storage), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AppModule.provideCoreOptions(storage), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class CoreVariablesManagerFactory implements Factory {
     }
 
     public static CoreVariablesManager provideCoreVariablesManager(Lazy settings) {
-        return (CoreVariablesManager) Preconditions.checkNotNull(AppModule.provideCoreVariablesManager(settings), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AppModule.provideCoreVariablesManager(settings), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class CoresSelectionFactory implements Factory {
 
     public static CoresSelection provideCoresSelection(Lazy settings, CoreOptions coreOptions) {
         // AppModule must return non-null.
-        return (CoresSelection) Preconditions.checkNotNull(AppModule.provideCoresSelection(settings, coreOptions), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AppModule.provideCoresSelection(settings, coreOptions), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class DatabaseDaoFactory implements Factory {
     }
 
     public static DatabaseDao provideDatabaseDao(AppDatabase db) {
-        return (DatabaseDao) Preconditions.checkNotNull(AppModule.provideDatabaseDao(db), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AppModule.provideDatabaseDao(db), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

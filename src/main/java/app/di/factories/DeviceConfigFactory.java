@@ -32,7 +32,7 @@ public final class DeviceConfigFactory implements Factory {
 
     public static DeviceConfig provideDeviceConfig(Context context, LibraryConfig storage) {
         // A null from AppModule is not allowed for this binding.
-        return (DeviceConfig) Preconditions.checkNotNull(AppModule.provideDeviceConfig(context, storage), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AppModule.provideDeviceConfig(context, storage), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

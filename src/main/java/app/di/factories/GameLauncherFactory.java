@@ -33,7 +33,7 @@ public final class GameLauncherFactory implements Factory {
 
     public static GameLauncher provideGameLauncher(CoresSelection selection, GameLaunchTaskHandler handler) {
         // AppModule must not return null for this binding.
-        return (GameLauncher) Preconditions.checkNotNull(AppModule.provideGameLauncher(selection, handler), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AppModule.provideGameLauncher(selection, handler), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -62,7 +62,7 @@ public final class GameLoaderFactory implements Factory {
 
     public static GameLoader provideGameLoader(LemuroidLibrary library, StatesManager statesManager, SavesManager savesManager, CoreVariablesManager coreVariablesManager, RetrogradeDatabase database, SavesCoherencyEngine savesCoherencyEngine, LibraryConfig storage, BiosManager biosManager, CoreOptions coreOptions) {
         // AppModule must not return null; the result passes through Preconditions.checkNotNull.
-        return (GameLoader) Preconditions.checkNotNull(AppModule.provideGameLoader(library, statesManager, savesManager, coreVariablesManager, database, savesCoherencyEngine, storage, biosManager, coreOptions), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AppModule.provideGameLoader(library, statesManager, savesManager, coreVariablesManager, database, savesCoherencyEngine, storage, biosManager, coreOptions), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

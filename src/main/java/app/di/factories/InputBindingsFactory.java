@@ -32,7 +32,7 @@ public final class InputBindingsFactory implements Factory {
     }
 
     public static InputBindings provideInputBindings(Context context, Set set) {
-        return (InputBindings) Preconditions.checkNotNull(AppModule.provideInputBindings(context, set), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AppModule.provideInputBindings(context, set), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class InputDeviceManagerFactory implements Factory {
 
     public static InputDeviceManager provideInputDeviceManager(Context context, Lazy settings) {
         // AppModule must return non-null for this binding.
-        return (InputDeviceManager) Preconditions.checkNotNull(AppModule.provideInputDeviceManager(context, settings), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AppModule.provideInputDeviceManager(context, settings), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

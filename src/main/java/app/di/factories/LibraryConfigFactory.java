@@ -28,7 +28,7 @@ public final class LibraryConfigFactory implements Factory {
     }
 
     public static LibraryConfig provideLibraryConfig(Context context) {
-        return (LibraryConfig) Preconditions.checkNotNull(AppModule.provideLibraryConfig(context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AppModule.provideLibraryConfig(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class RetrofitFactory implements Factory {
     }
 
     public static Retrofit provideRetrofit() {
-        return (Retrofit) Preconditions.checkNotNull(AppModule.provideRetrofit(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AppModule.provideRetrofit(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

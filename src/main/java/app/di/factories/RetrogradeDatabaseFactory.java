@@ -29,7 +29,7 @@ public final class RetrogradeDatabaseFactory implements Factory {
     }
 
     public static RetrogradeDatabase provideRetrogradeDatabase(LemuroidApplication application) {
-        return (RetrogradeDatabase) Preconditions.checkNotNull(AppModule.provideRetrogradeDatabase(application), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AppModule.provideRetrogradeDatabase(application), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

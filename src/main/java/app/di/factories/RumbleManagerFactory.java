@@ -37,7 +37,7 @@ public final class RumbleManagerFactory implements Factory {
 
     public static RumbleManager provideRumbleManager(Context context, SettingsManager settingsManager, InputDeviceManager inputDeviceManager) {
         // AppModule must return non-null for this binding.
-        return (RumbleManager) Preconditions.checkNotNull(AppModule.provideRumbleManager(context, settingsManager, inputDeviceManager), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AppModule.provideRumbleManager(context, settingsManager, inputDeviceManager), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class SavesCoherencyEngineFactory implements Factory {
 
     public static SavesCoherencyEngine provideSavesCoherencyEngine(SavesManager savesManager, StatesManager statesManager) {
         // AppModule must not return null here.
-        return (SavesCoherencyEngine) Preconditions.checkNotNull(AppModule.provideSavesCoherencyEngine(savesManager, statesManager), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AppModule.provideSavesCoherencyEngine(savesManager, statesManager), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

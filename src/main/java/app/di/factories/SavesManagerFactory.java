@@ -27,7 +27,7 @@ public final class SavesManagerFactory implements Factory {
     }
 
     public static SavesManager provideSavesManager(LibraryConfig storage) {
-        return (SavesManager) Preconditions.checkNotNull(AppModule.provideSavesManager(storage), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AppModule.provideSavesManager(storage), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

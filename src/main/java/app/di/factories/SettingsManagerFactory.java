@@ -34,7 +34,7 @@ public final class SettingsManagerFactory implements Factory {
     }
 
     public static SettingsManager provideSettingsManager(Context context, Lazy settings) {
-        return (SettingsManager) Preconditions.checkNotNull(AppModule.provideSettingsManager(context, settings), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AppModule.provideSettingsManager(context, settings), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

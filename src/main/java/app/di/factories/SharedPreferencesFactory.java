@@ -29,7 +29,7 @@ public final class SharedPreferencesFactory implements Factory {
     public static SharedPreferences provideSharedPreferences(Context context) {
         // AppModule must return non-null for this binding; Preconditions.checkNotNull sees the result
         // first.
-        return (SharedPreferences) Preconditions.checkNotNull(AppModule.provideSharedPreferences(context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AppModule.provideSharedPreferences(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class ShortcutsGeneratorFactory implements Factory {
 
     public static ShortcutsGenerator provideShortcutsGenerator(Context context, Retrofit retrofit) {
         // Null from AppModule is not allowed here.
-        return (ShortcutsGenerator) Preconditions.checkNotNull(AppModule.provideShortcutsGenerator(context, retrofit), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AppModule.provideShortcutsGenerator(context, retrofit), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class StatesManagerFactory implements Factory {
 
     public static StatesManager provideStatesManager(LibraryConfig storage) {
         // AppModule must not return null here.
-        return (StatesManager) Preconditions.checkNotNull(AppModule.provideStatesManager(storage), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AppModule.provideStatesManager(storage), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class StatesPreviewManagerFactory implements Factory {
 
     public static StatesPreviewManager provideStatesPreviewManager(LibraryConfig storage) {
         // AppModule must not return null here.
-        return (StatesPreviewManager) Preconditions.checkNotNull(AppModule.provideStatesPreviewManager(storage), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AppModule.provideStatesPreviewManager(storage), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

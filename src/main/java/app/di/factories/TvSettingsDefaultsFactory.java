@@ -20,7 +20,7 @@ public final class TvSettingsDefaultsFactory implements Factory {
     }
 
     public static TvSettingsDefaults provideTvSettingsDefaults() {
-        return (TvSettingsDefaults) Preconditions.checkNotNull(AppModule.provideTvSettingsDefaults(),
+        return Preconditions.checkNotNull(AppModule.provideTvSettingsDefaults(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

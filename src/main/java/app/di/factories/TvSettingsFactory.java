@@ -28,7 +28,7 @@ public final class TvSettingsFactory implements Factory {
 
     public static TvSettings provideTvSettings(BiosManager biosManager) {
         // AppModule must not return null.
-        return (TvSettings) Preconditions.checkNotNull(AppModule.provideTvSettings(biosManager), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AppModule.provideTvSettings(biosManager), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
