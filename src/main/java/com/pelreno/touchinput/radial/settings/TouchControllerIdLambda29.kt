@@ -9,12 +9,12 @@ import gg.padkit.PadKitScope
 import padlayouts.PadLayout184
 
 internal object TouchControllerIdLambda29 : Function5<Any?, Any?, Any?, Any?, Any?, Any> {
-    fun Content(config: PadKitScope, modifier: Modifier, settings: TouchControllerSettingsManager.Settings, composer: Composer, changed: Int) {
+    fun Content(scope: PadKitScope, modifier: Modifier, settings: TouchControllerSettingsManager.Settings, composer: Composer, changed: Int) {
         var changed = changed
         // Slots 6, 48 and 384 belong to the three arguments: 2/16/128 mean unchanged and 4/32/256
         // mean changed. An empty slot is filled by asking the composer.
         if ((changed and 6) == 0) {
-            changed = changed or if (composer.changed(config)) 4 else 2
+            changed = changed or if (composer.changed(scope)) 4 else 2
         }
         if ((changed and 48) == 0) {
             changed = changed or if (composer.changed(modifier)) 32 else 16
@@ -31,7 +31,7 @@ internal object TouchControllerIdLambda29 : Function5<Any?, Any?, Any?, Any?, An
                 traceEventStart(127588514, changed, -1, "com.pelreno.touchinput.radial.settings.ComposableSingletons\$TouchControllerIDKt.lambda-29.<anonymous> (TouchControllerID.kt:184)")
             }
             // Masking with 1022 forwards the three argument slots to LeftPad and drops 1 and 1024.
-            PadLayout184.LeftPad(config, modifier, settings, composer, changed and 1022, 0)
+            PadLayout184.LeftPad(scope, modifier, settings, composer, changed and 1022, 0)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
