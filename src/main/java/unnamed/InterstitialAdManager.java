@@ -37,10 +37,10 @@ public class InterstitialAdManager implements MaxAdListener {
      * Synchronized so one result reaches the pending listener at most once; the listener is
      * cleared after it runs, and a reload follows either way.
      */
-    public final synchronized void notifyResult(boolean b) {
+    public final synchronized void notifyResult(boolean shown) {
         try {
             if (null != pendingListener) {
-                pendingListener.onAction(b);
+                pendingListener.onAction(shown);
                 pendingListener = null;
             }
         } catch (Exception | Error ignored) {

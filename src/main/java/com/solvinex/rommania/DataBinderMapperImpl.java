@@ -82,10 +82,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent fc, View view, int localizedLayoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent fc, View view, int layoutId) {
     // An unknown id stays 0, skips the switch and ends in null, so another mapper can handle it.
-    int internalId = 0;
-    internalId = layoutIdMap.get(localizedLayoutId);
+    int internalId = layoutIdMap.get(layoutId);
     if(internalId > 0) {
       // The root tag names the configuration variant that was inflated, such as
       // "layout-land/..._0" or "layout/..._0". An untagged root cannot be matched to any binding
@@ -181,12 +180,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * only has its first view's tag checked, and null is still returned.
    */
   @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent fc, View[] views, int localizedLayoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent fc, View[] views, int layoutId) {
     // Returns early on a null or empty array, before views[0] is read.
     if(views == null || views.length == 0) {
       return null;
     }
-    if (layoutIdMap.get(localizedLayoutId) > 0) {
+    if (layoutIdMap.get(layoutId) > 0) {
       if(views[0].getTag() == null) {
         throw new RuntimeException("view must have a tag");
       }

@@ -33,7 +33,6 @@ public class MyBaseActivty extends AppCompatActivity {
             int topInset = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
             int leftInset = insets.getInsets(WindowInsetsCompat.Type.displayCutout()).left;
             int rightInset = insets.getInsets(WindowInsetsCompat.Type.displayCutout()).right;
-            int bottomInset = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom;
 
             // Pad the app bar content by the left, top and right insets, keeping its own bottom padding
             View appBarContent = view.findViewById(ViewIds.appbar_content);

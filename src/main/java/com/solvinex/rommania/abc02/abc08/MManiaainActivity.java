@@ -188,35 +188,34 @@ public class MManiaainActivity extends MyBaseActivty {
    public final void loadHostConfig() {
         try {
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-            String currentHost = CommonUtils.fetchText("https://config.example/app/146/nosmania/cfg/n/h");
-            AppLogger.log("MainActivity openEmu currentHost.Json = %s", currentHost);
+            String hostConfig = CommonUtils.fetchText("https://config.example/app/146/nosmania/cfg/n/h");
+            AppLogger.log("MainActivity openEmu currentHost.Json = %s", hostConfig);
             // An empty fetch falls back to the last saved config, and so does text that is no JSON
             // object. A config that parses is saved with commit, which blocks, on this background
             // thread.
-            if (TextUtils.isEmpty(currentHost)) {
-                currentHost = prefs.getString("com.solvinex.rommania.mania.host", null);
+            if (TextUtils.isEmpty(hostConfig)) {
+                hostConfig = prefs.getString("com.solvinex.rommania.mania.host", null);
             } else {
                 try {
-                    new JSONObject(currentHost);
-                    prefs.edit().putString("com.solvinex.rommania.mania.host", currentHost).commit();
+                    new JSONObject(hostConfig);
+                    prefs.edit().putString("com.solvinex.rommania.mania.host", hostConfig).commit();
                 } catch (JSONException e) {
-                    currentHost = prefs.getString("com.solvinex.rommania.mania.host", null);
+                    hostConfig = prefs.getString("com.solvinex.rommania.mania.host", null);
                 }
             }
-            AppLogger.log("MainActivity openEmu currentHost = %s", currentHost);
-            if (!TextUtils.isEmpty(currentHost)) {
+            AppLogger.log("MainActivity openEmu currentHost = %s", hostConfig);
+            if (!TextUtils.isEmpty(hostConfig)) {
                 // getInt and getString throw on a missing key, and the catch below then skips
                 // every later step.
-                JSONObject jsonObject = new JSONObject(currentHost);
+                JSONObject jsonObject = new JSONObject(hostConfig);
                 int mode = jsonObject.getInt("gb_mode");
                 String host = jsonObject.getString("gb_host");
                 if (!TextUtils.isEmpty(host)) {
                     DownloadUtils.setGameHost(host);
                     DownloadUtils.setGameMode(mode);
                 }
-                int use_gg = jsonObject.getInt("gb_gg");
                 // Only the value 1 enables gbGg.
-                StoreFlags.gbGg = use_gg == 1;
+                StoreFlags.gbGg = jsonObject.getInt("gb_gg") == 1;
             }
         } catch (Exception | Error e) {
         }

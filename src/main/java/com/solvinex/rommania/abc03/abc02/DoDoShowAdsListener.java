@@ -5,5 +5,5 @@ package com.solvinex.rommania.abc03.abc02;
  */
 public interface DoDoShowAdsListener {
 
-    void onAction(boolean isRewarded);
+    void onAction(boolean shown);
 }

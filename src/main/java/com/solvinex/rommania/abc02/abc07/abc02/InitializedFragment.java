@@ -93,7 +93,7 @@ public class InitializedFragment extends Fragment {
     }
 
     public final void showStatus() {
-        // The title is set only while E() is non-null, and errors from the title lookup are
+        // The title is set only while getContext() is non-null, and errors from the title lookup are
         // ignored.
         if (getContext() != null) {
             try {

@@ -84,7 +84,7 @@ public class MeFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // The status is recomputed on every b1 call, so a premium change made on another screen
+        // The status is recomputed on every onResume call, so a premium change made on another screen
         // shows when this runs again.
         updateStatus();
     }

@@ -31,7 +31,7 @@ public class RecentFragment extends Fragment {
 
     public RecentViewModel viewModel;
     /**
-     * Cleared in L0. Code that runs later, such as the filter dialog, checks it for null.
+     * Cleared in onDestroyView. Code that runs later, such as the filter dialog, checks it for null.
      */
     public HManiaomeActivity activity;
 
@@ -43,7 +43,7 @@ public class RecentFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater,
             ViewGroup container, Bundle savedInstanceState) {
 
-        // Throws ClassCastException if y() returns anything other than an HManiaomeActivity.
+        // Throws ClassCastException if requireActivity() returns anything other than an HManiaomeActivity.
         activity = (HManiaomeActivity) requireActivity();
 
         final View root = inflater.inflate(DataBindingIds.fragmentRecent, container, false);
@@ -105,7 +105,7 @@ public class RecentFragment extends Fragment {
     }
 
     public final void showFilterDialog(final String[] items) {
-        // The dialog can be requested after L0 has cleared the activity. In that case nothing is
+        // The dialog can be requested after onDestroyView has cleared the activity. In that case nothing is
         // shown.
         if (activity == null||viewModel==null){
             return;
