@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.constraintlayout.core.motion.utils.TypedValues;
+
 /**
  * Named value tagged with a type code from 900 to 905; the code decides which field toString
  * prints.
@@ -10,7 +12,7 @@ public class CustomAttribute {
     /**
      * Sentinels for an unset value: MIN_VALUE for the int, NaN for the float.
      */
-    private int mColorValue = Integer.MIN_VALUE;
+    private int mIntValue = Integer.MIN_VALUE;
     private float mFloatValue = Float.NaN;
     private String mStringValue = null;
     private int mType;
@@ -18,7 +20,7 @@ public class CustomAttribute {
     public CustomAttribute(CustomAttribute source) {
         mName = source.mName;
         mType = source.mType;
-        mColorValue = source.mColorValue;
+        mIntValue = source.mIntValue;
         mFloatValue = source.mFloatValue;
         mStringValue = source.mStringValue;
         mBooleanValue = source.mBooleanValue;
@@ -28,13 +30,13 @@ public class CustomAttribute {
      * Type 901 keeps the int in the float field; any other type keeps it in the int field and
      * leaves the float at NaN.
      */
-    public CustomAttribute(String str, int type, int value) {
-        mName = str;
+    public CustomAttribute(String name, int type, int value) {
+        mName = name;
         mType = type;
-        if (type == 901) {
+        if (type == TypedValues.Custom.TYPE_FLOAT) {
             mFloatValue = value;
         } else {
-            mColorValue = value;
+            mIntValue = value;
         }
     }
 
@@ -42,8 +44,8 @@ public class CustomAttribute {
      * The float is stored whatever the type, so an int type here leaves the int field at
      * MIN_VALUE.
      */
-    public CustomAttribute(String str, int type, float value) {
-        mName = str;
+    public CustomAttribute(String name, int type, float value) {
+        mName = name;
         mType = type;
         mFloatValue = value;
     }
@@ -51,8 +53,8 @@ public class CustomAttribute {
 
     public static String toHexColor(int color) {
         // Pads with zeros and keeps the last 8 hex digits, e.g. 0xFF00 gives "#0000ff00".
-        String name = "00000000" + Integer.toHexString(color);
-        return "#" + name.substring(name.length() - 8);
+        String padded = "00000000" + Integer.toHexString(color);
+        return "#" + padded.substring(padded.length() - 8);
     }
 
 
@@ -72,7 +74,7 @@ public class CustomAttribute {
 
 
     public int getIntValue() {
-        return mColorValue;
+        return mIntValue;
     }
 
 
@@ -95,29 +97,29 @@ public class CustomAttribute {
     }
 
     public void setIntValue(int val) {
-        mColorValue = val;
+        mIntValue = val;
     }
 
     @Override
     public String toString() {
         String ret = mName + ':';
         switch (mType) {
-            case 900:
-                ret += mColorValue;
+            case TypedValues.Custom.TYPE_INT:
+                ret += mIntValue;
                 break;
-            case 901:
+            case TypedValues.Custom.TYPE_FLOAT:
                 ret += mFloatValue;
                 break;
-            case 902:
-                ret += toHexColor(mColorValue);
+            case TypedValues.Custom.TYPE_COLOR:
+                ret += toHexColor(mIntValue);
                 break;
-            case 903:
+            case TypedValues.Custom.TYPE_STRING:
                 ret += mStringValue;
                 break;
-            case 904:
+            case TypedValues.Custom.TYPE_BOOLEAN:
                 ret += mBooleanValue;
                 break;
-            case 905:
+            case TypedValues.Custom.TYPE_DIMENSION:
                 ret += mFloatValue;
                 break;
             // Unknown type codes print "????" after the name.

@@ -44,16 +44,15 @@ public abstract class RateHelper {
 		if (pre.getBoolean("ratecom.solvinex.rommania.mania", false)) {
 			return;
 		}
-		int current = threshold;
 		int next = 1;
-		int rate = pre.getInt("com.solvinex.rommania.maniatrue" + current, 1);
-		if (rate == current) {
+		int count = pre.getInt("com.solvinex.rommania.maniatrue" + threshold, 1);
+		if (count == threshold) {
 			showRatePrompt(activity, nameText, true);
 		} else {
-			next = rate + 1;
+			next = count + 1;
 		}
 		// the counter starts over once the prompt has been shown
-		pre.edit().putInt("com.solvinex.rommania.maniatrue" + current, next).commit();
+		pre.edit().putInt("com.solvinex.rommania.maniatrue" + threshold, next).commit();
 	}
 
 	/**

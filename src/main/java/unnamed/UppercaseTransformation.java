@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.res.Configuration;
 import android.graphics.Rect;
 import android.text.method.TransformationMethod;
 import android.view.View;
@@ -15,9 +14,7 @@ public class UppercaseTransformation implements android.text.method.Transformati
      * The locale is read once here, so a later locale change does not affect this instance.
      */
     public UppercaseTransformation(Context context) {
-        Configuration config = context.getResources()
-                .getConfiguration();
-        locale = config.locale;
+        locale = context.getResources().getConfiguration().locale;
     }
 
     @Override
